@@ -1,0 +1,7 @@
+package com.zaltaria.s3spg;
+
+/**
+ * Empty class with no members, fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

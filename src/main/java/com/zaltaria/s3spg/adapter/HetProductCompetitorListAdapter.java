@@ -1,0 +1,187 @@
+package com.zaltaria.s3spg.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltaria.s3spg.R;
+import com.zaltaria.s3spg.model.Product;
+import com.zaltaria.s3spg.model.ProductHet;
+import com.zaltaria.s3spg.ui.laporan.het.HetNewOutletProductAddActivity;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Display product list
+ */
+public class HetProductCompetitorListAdapter extends RecyclerView.Adapter<HetProductCompetitorListAdapter.MyViewHolder> {
+
+    private final List<Product> filteredUserList = new ArrayList<>();
+    private Context mContext;
+    private UserFilter userFilter;
+    private Date tanggalHariIni;
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView title, sub, area;
+        public TextView stockIn,stockLast,stockSellOut,stockRetur,stockCancel,tglStock;
+        public ImageView thumbnail;
+        private ImageView status;
+        public CardView cardView;
+
+        public MyViewHolder(View view) {
+            super(view);
+
+            title = view.findViewById(R.id.spinnerHead);
+            area = view.findViewById(R.id.area);
+            sub = view.findViewById(R.id.sub);
+            thumbnail = view.findViewById(R.id.images);
+            cardView = view.findViewById(R.id.card_view);
+            status = view.findViewById(R.id.status);
+
+            stockLast = view.findViewById(R.id.stockLast);
+            stockIn = view.findViewById(R.id.stockIn);
+            tglStock = view.findViewById(R.id.tglstock);
+
+            stockRetur = view.findViewById(R.id.stockRetur);
+            stockSellOut = view.findViewById(R.id.stockSellOut);
+            stockCancel = view.findViewById(R.id.stockCancel);
+        }
+    }
+
+
+    public HetProductCompetitorListAdapter(Context mContext, List<Product> albumList) {
+        // Binding and getItemCount read only this copy, which the filter replaces on each search.
+        this.filteredUserList.addAll(albumList);
+        this.userFilter = new UserFilter(this, albumList);
+
+        this.mContext = mContext;
+        tanggalHariIni = Calendar.getInstance().getTime();
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.album_het_product_competitor, parent, false);
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
+        final Product album = filteredUserList.get(position);
+        // For example, code "P01" and name "Soap" show as "P01 - Soap".
+        holder.title.setText(String.format("%s - %s",album.getProductCode(),album.getProductName()));
+        String hetComp = "";
+        // getHets() must not be null. Each competitor name is followed by a newline, so names "A"
+        // and "B" give "A\nB\n", ending with a blank line.
+        for(ProductHet Data : album.getHets()){
+            hetComp += Data.getCompetitorName()+"\n";
+        }
+        holder.sub.setText(hetComp);
+
+        String area = "competitor area "+album.getAreaName();
+        holder.area.setText(area);
+
+    }
+
+    private void Click(MyViewHolder holder,Product album) {
+        // A product with no competitor entries shows a toast instead of opening the read-only
+        // view.
+        if(album.getHets().size() > 0){
+            Intent intent=new Intent(mContext, HetNewOutletProductAddActivity.class);
+            intent.putExtra(HetNewOutletProductAddActivity.sessionReadOnly,true);
+            intent.putExtra(HetNewOutletProductAddActivity.sessionProduct, album);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // This starts from the application context, which has no task of its own, so
+            // FLAG_ACTIVITY_NEW_TASK above is required.
+            mContext.getApplicationContext().startActivity(intent);
+        }else{
+            Toast.makeText(mContext, "Tidak ada Produk Kompetitor", Toast.LENGTH_SHORT).show();
+        }
+
+
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        return filteredUserList.size();
+    }
+
+
+    public Filter setFilter() {
+        return userFilter;
+    }
+
+    public static class UserFilter extends Filter {
+
+        private final HetProductCompetitorListAdapter adapter;
+        private final List<Product> originalList;
+        private final List<Product> filteredList;
+
+        private UserFilter(HetProductCompetitorListAdapter adapter, List<Product> originalList) {
+            super();
+            this.adapter = adapter;
+            // The filter keeps its own snapshot of the list given at construction. Later changes
+            // to the caller's list are never seen by searches.
+            this.originalList = new LinkedList<>(originalList);
+            this.filteredList = new ArrayList<>();
+        }
+
+        @Override
+        protected FilterResults performFiltering(CharSequence charSequence) {
+            filteredList.clear();
+            final FilterResults results = new FilterResults();
+            if (charSequence.length() == 0) {
+                filteredList.addAll(originalList);
+            }
+            else{
+                // A query of only spaces trims to "", which every string contains, so every
+                // product that has a name matches.
+                final String filterPattern = charSequence.toString().toLowerCase().trim();
+                for (final Product user : originalList) {
+                    // A product whose name is null never matches a non-blank query.
+                    if (user.getProductName() != null && (user.getProductName().toLowerCase().contains(filterPattern)
+                            || user.getProductCode().toLowerCase().contains(filterPattern)
+                            || user.getCategoryName().toLowerCase().contains(filterPattern))) {
+                        filteredList.add(user);
+                    }
+                }
+            }
+
+            results.values = filteredList;
+            results.count = filteredList.size();
+
+            return results;
+        }
+
+        @Override
+        protected void publishResults(final CharSequence constraint, final FilterResults results) {
+            if (adapter != null) {
+                if (adapter.filteredUserList != null) {
+                    adapter.filteredUserList.clear();
+                    if (results.values != null) {
+                        // The results are copied into the adapter's own list, because the filter
+                        // clears and reuses filteredList on its next pass.
+                        adapter.filteredUserList.addAll((ArrayList<Product>) results.values);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

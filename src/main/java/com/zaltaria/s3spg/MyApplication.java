@@ -2,19 +2,26 @@ package com.zaltaria.s3spg;
 
 import android.app.Application;
 
+import com.zaltaria.s3spg.api.ApiModule;
 import com.zaltaria.s3spg.singleton.ApiComponent;
+import com.zaltaria.s3spg.singleton.AppModule;
+import com.zaltaria.s3spg.singleton.DaggerApiComponent;
 
 public class MyApplication extends Application {
     private ApiComponent mApiComponent;
     private static MyApplication application;
 
     /**
-     * Only defers to the framework; the component and static instance fields are not assigned
-     * here.
+     * Sets the static instance and builds the component from both modules.
      */
     @Override
     public void onCreate() {
         super.onCreate();
+        application = this;
+        mApiComponent = DaggerApiComponent.builder()
+                .appModule(new AppModule(this))
+                .apiModule(new ApiModule())
+                .build();
     }
 
     public ApiComponent getNetComponent() {

@@ -94,7 +94,7 @@ interface Api {
     ///Get History Sales  : api/Others/HistorySales
 
     @POST("api/Others/HistorySales")
-    fun getHistorySales(@Body request: SalesRequest): Call<ArrayList<HistorySales>>
+    fun getHistorySales(@Body request: SalesRequest?): Call<ArrayList<HistorySales>>
 
 
     /**
@@ -174,11 +174,11 @@ interface Api {
     @POST("v1/produk-display")
     fun submitDisplay(
         @PartMap params: HashMap<String, RequestBody>,
-        @Part part1: MultipartBody.Part,
-        @Part part2: MultipartBody.Part,
-        @Part part3: MultipartBody.Part,
-        @Part part4: MultipartBody.Part,
-        @Part part5: MultipartBody.Part,
-        @Part part6: MultipartBody.Part
+        @Part part1: MultipartBody.Part?,
+        @Part part2: MultipartBody.Part?,
+        @Part part3: MultipartBody.Part?,
+        @Part part4: MultipartBody.Part?,
+        @Part part5: MultipartBody.Part?,
+        @Part part6: MultipartBody.Part?
     ): Call<PostResultDisplay>
 }

@@ -73,11 +73,7 @@ class MasterController {
     var salesList: ArrayList<HistorySales>? = null
     var userCoverage: ArrayList<AreaCoverage>? = null
 
-    /**
-     * This is read once, when the instance is built, and never refreshed, so later changes in the
-     * store do not show up here.
-     */
-    val areaAktif: ArrayList<Area>? = data?.getAreaBySatus(1)
+    val areaAktif: ArrayList<Area>? get() = data?.getAreaBySatus(1)
 
     /**
      * Never returns null. An empty list is returned when the store is absent.
@@ -127,7 +123,7 @@ class MasterController {
 
         val mService = RetroClient.getClient(cryp).create(Api::class.java)
         service = mService
-        val call = service?.area
+        val call = service?.getArea()
         call?.enqueue(object : Callback<ArrayList<Area>> {
             // Retrofit on Android delivers these callbacks on the main thread, which the toasts in
             // the other failure handlers rely on.
@@ -242,12 +238,12 @@ class MasterController {
                         InsertUpdateCustCoverage(areas)
                     }
                     if (callBackGetCustCoverage != null) {
-                        callBackGetCustCoverage!!.resultReady(userList, true)
+                        callBackGetCustCoverage!!.resultReady(userCoverage, true)
                     }
                 } else {
 
                     if (callBackGetCustCoverage != null) {
-                        callBackGetCustCoverage!!.resultReady(userList, false)
+                        callBackGetCustCoverage!!.resultReady(userCoverage, false)
                     }
                 }
             }
@@ -263,7 +259,7 @@ class MasterController {
                     toast.show()
                 }
                 if (callBackGetCustCoverage != null) {
-                    callBackGetCustCoverage!!.resultReady(userList, false)
+                    callBackGetCustCoverage!!.resultReady(userCoverage, false)
                 }
             }
         })
@@ -275,7 +271,7 @@ class MasterController {
     }
 
     interface CallBackGetCustCoverage {
-        fun resultReady(area: ArrayList<Area>?, hasil: Boolean)
+        fun resultReady(area: ArrayList<AreaCoverage>?, hasil: Boolean)
     }
 
     fun InsertUpdateCost(cost: Cost?): Boolean {
@@ -1036,13 +1032,13 @@ class MasterController {
         val d = HashMap<String, RequestBody>()
         // Each text field is sent as a form-data part. A null value would go out as the text
         // "null".
-        d["displayId"] = data.getDisplayId().toString().toRequestBody(MultipartBody.FORM)
-        d["judul"] = data.getJudul().toString().toRequestBody(MultipartBody.FORM)
-        d["spgId"] = data.getSpgId().toString().toRequestBody(MultipartBody.FORM)
-        d["outletId"] = data.getOutletId().toString().toRequestBody(MultipartBody.FORM)
+        d["displayId"] = data.displayId.toString().toRequestBody(MultipartBody.FORM)
+        d["judul"] = data.judul.toString().toRequestBody(MultipartBody.FORM)
+        d["spgId"] = data.spgId.toString().toRequestBody(MultipartBody.FORM)
+        d["outletId"] = data.outletId.toString().toRequestBody(MultipartBody.FORM)
         var body = run {
             var body: MultipartBody.Part? = null
-            data.getImage1()?.let {
+            data.image1?.let {
                 val file: File? = File(it)
                 body = run {
                         // The MIME type is looked up through the FileProvider authority
@@ -1063,7 +1059,7 @@ class MasterController {
         }
         var body2 = run {
             var body: MultipartBody.Part? = null
-            data.getImage2()?.let {
+            data.image2?.let {
                 val file: File? = File(it)
                 body = run {
                     val file1 = file?.let { it1 -> ctx?.let { context -> FileProvider.getUriForFile(context, context.applicationContext
@@ -1078,7 +1074,7 @@ class MasterController {
         }
         var body3 = run {
             var body: MultipartBody.Part? = null
-            data.getImage3()?.let {
+            data.image3?.let {
                 val file: File? = File(it)
                 body = run {
                     val file1 = file?.let { it1 -> ctx?.let { context -> FileProvider.getUriForFile(context, context.applicationContext
@@ -1093,7 +1089,7 @@ class MasterController {
         }
         var body4 = run {
             var body: MultipartBody.Part? = null
-            data.getImage4()?.let {
+            data.image4?.let {
                 val file: File? = File(it)
                 body = run {
                     val file1 = file?.let { it1 -> ctx?.let { context -> FileProvider.getUriForFile(context, context.applicationContext
@@ -1108,7 +1104,7 @@ class MasterController {
         }
         var body5 = run {
             var body: MultipartBody.Part? = null
-            data.getImage5()?.let {
+            data.image5?.let {
                 val file: File? = File(it)
                 body = run {
                     val file1 = file?.let { it1 -> ctx?.let { context -> FileProvider.getUriForFile(context, context.applicationContext
@@ -1123,7 +1119,7 @@ class MasterController {
         }
         var body6 = run {
             var body: MultipartBody.Part? = null
-            data.getImage6()?.let {
+            data.image6?.let {
                 val file: File? = File(it)
                 body = run {
                     val file1 = file?.let { it1 -> ctx?.let { context -> FileProvider.getUriForFile(context, context.applicationContext

@@ -168,7 +168,7 @@ public class ProposalNewFragmentFour extends Fragment {
             boolean cancel = false;
             View focusView = null;
             if(selectedcost.size()<=0){
-                Toast.makeText(getContext(), "Area Coverage Wajib Diisi", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Rencana Biaya Wajib Diisi", Toast.LENGTH_SHORT).show();
                 ttlcust.setError(getString(R.string.error_field_required));
                 focusView = ttlcust;
                 cancel=true;

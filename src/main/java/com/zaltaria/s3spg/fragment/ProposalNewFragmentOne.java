@@ -22,7 +22,6 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 import butterknife.OnTouch;
 
-import com.applandeo.materialcalendarview.CalendarView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zaltaria.s3spg.R;
 import com.zaltaria.s3spg.databases.MasterController;
@@ -33,6 +32,7 @@ import com.zaltaria.s3spg.model.Proposal;
 import com.zaltaria.s3spg.model.Session;
 import com.kenmeidearu.searchablespinnerlibrary.SearchableSpinner;
 import com.kenmeidearu.searchablespinnerlibrary.mListString;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ProposalNewFragmentOne extends Fragment {
     SearchableSpinner listArea;
     @BindView(R.id.listBu)
     SearchableSpinner listBu;
-    CalendarView calendarView;
+    MaterialCalendarView calendarView;
     View view;
     String BU = "GEN";
     int BuId = 0;
@@ -230,8 +230,9 @@ public class ProposalNewFragmentOne extends Fragment {
     private void pilihTanggal(final View v) {
         LayoutInflater li = LayoutInflater.from(getContext());
         View dialog = li.inflate(R.layout.dialog_tanggal, null, false);
-        calendarView = (CalendarView) dialog.findViewById(R.id.calenderKeberangkatan);
+        calendarView = dialog.findViewById(R.id.calenderKeberangkatan);
         Calendar currentCal = Calendar.getInstance();
+        calendarView.setSelectedDate(currentCal);
 
         final int id = v.getId();
 
@@ -257,9 +258,19 @@ public class ProposalNewFragmentOne extends Fragment {
             public void onClick(DialogInterface dialog, int which) {
                 jalantekan = false;
                 try {
-                    v.getId();
-                    if (tglKunjunganMulai != null) {
-                        Date saved = tglKunjunganSelesai;
+                    // The picked day fills the tapped field; lama counts both ends and stays empty
+                    // until the end is on or after the start.
+                    Date tgl = calendarView.getSelectedDate().getDate();
+                    if (id == R.id.periodeStart) {
+                        tglKunjunganMulai = tgl;
+                        periodeFrom.setText(DateParser.parseDate(simpleDateFormat.format(tgl)));
+                    } else {
+                        tglKunjunganSelesai = tgl;
+                        periodeEnd.setText(DateParser.parseDate(simpleDateFormat.format(tgl)));
+                    }
+                    if (tglKunjunganMulai != null && tglKunjunganSelesai != null) {
+                        long lama = Math.round((tglKunjunganSelesai.getTime() - tglKunjunganMulai.getTime()) / 86400000.0) + 1;
+                        lamaKunjungan.setText(lama > 0 ? String.valueOf(lama) : null);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();

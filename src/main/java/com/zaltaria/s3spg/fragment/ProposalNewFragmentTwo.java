@@ -94,7 +94,8 @@ public class ProposalNewFragmentTwo extends Fragment {
     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     this.draftProposal = draftProposal;
 
-    if (draftProposal != null) {
+    // A draft page one rejected (isError) has no period, so it builds no days.
+    if (draftProposal != null && !draftProposal.isError()) {
 
       Date tglSampai = Konversi.StringToDateTime(draftProposal.getPeriodeStart());
       totalhari.setText(String.valueOf(this.draftProposal.getLama()).concat(" Hari"));

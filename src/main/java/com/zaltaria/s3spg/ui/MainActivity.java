@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -33,14 +34,18 @@ import com.zaltaria.s3spg.R;
 import com.zaltaria.s3spg.api.Api;
 import com.zaltaria.s3spg.api.RetroClient;
 import com.zaltaria.s3spg.databases.DB;
+import com.zaltaria.s3spg.helper.Enkrip;
 import com.zaltaria.s3spg.helper.Helpers;
 import com.zaltaria.s3spg.model.AccessToken;
+import com.zaltaria.s3spg.model.BisnisUnit;
+import com.zaltaria.s3spg.model.Sales;
 import com.zaltaria.s3spg.model.Session;
 import com.zaltaria.s3spg.ui.absensi.AbsenActivity;
 import com.zaltaria.s3spg.ui.laporan.LaporanActivity;
 import com.zaltaria.s3spg.ui.outlet.OutletActivity;
 import com.zaltaria.s3spg.ui.outlet.OutletRequestFocusActivity;
 import com.zaltaria.s3spg.ui.product.ProductActivity;
+import com.zaltaria.s3spg.ui.proposal.ProposalActivity;
 import com.zaltaria.s3spg.ui.support.SyncActivity;
 
 import java.util.HashMap;
@@ -109,7 +114,47 @@ public class MainActivity extends AppCompatActivity {
         btnStock.setOnClickListener(v -> startActivity(new Intent(this, LaporanActivity.class)));
         btnHistory.setOnClickListener(v -> startActivity(new Intent(this, AbsenActivity.class)));
         fab.setOnClickListener(this::ShowPopup);
+        bottomAppBar.getMenu().add("Proposal").setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener(item -> {
+            // No session until api/Others/Login has answered once.
+            if (sessionlogin == null)
+                Toast.makeText(this, "Check Internet Koneksi", Toast.LENGTH_SHORT).show();
+            else
+                startActivity(new Intent(this, ProposalActivity.class).putExtra("sessionLogin", sessionlogin));
+            return true;
+        });
+        getSession();
+    }
 
+    /**
+     * The signed-in salesperson as this login's tSession row: sales id, the BU's id, code and name
+     * in nilai10..12, the cost level in nilai13. The stored row serves until api/Others/Login
+     * answers.
+     */
+    private void getSession() {
+        sessionlogin = data.getSessionByVal(token.getUserLogin());
+        Map<String, String> user = new HashMap<>();
+        user.put("username", token.getUserLogin());
+        String cryp = "";
+        try {
+            cryp = Enkrip.bytesToHex(new Enkrip().encrypt("has password:has password"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RetroClient.getClient(cryp).create(Api.class).getLogin(user).enqueue(new Callback<Sales>() {
+            @Override
+            public void onResponse(Call<Sales> call, Response<Sales> response) {
+                Sales sales = response.body();
+                if (sales == null) return;
+                BisnisUnit bu = sales.getBU() != null ? sales.getBU() : new BisnisUnit(0, "General", "GEN");
+                sessionlogin = new Session(sales.getSalesmanId(), token.getUserLogin(), 1, null, null, null, null, null, null, null, null, null,
+                        String.valueOf(bu.getBuId()), bu.getBuCode(), bu.getBuName(), String.valueOf(sales.getSalesmanLevelId()), null, null);
+                data.insertUpdateSession(sessionlogin);
+            }
+
+            @Override
+            public void onFailure(Call<Sales> call, Throwable t) {
+            }
+        });
     }
 
     /**

@@ -127,6 +127,9 @@ public class ProposalNewActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.save, menu);
+        // Submit and cancel belong to the review screen, which shares this menu.
+        menu.removeItem(R.id.submit);
+        menu.removeItem(R.id.cancel);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -152,7 +155,7 @@ public class ProposalNewActivity extends AppCompatActivity {
             }
             // Checks run in page order, so the first incomplete page is the one shown with its
             // toast.
-            if (draftProposal==null){
+            if (draftProposal==null || draftProposal.isError()){
                 viewPager.setCurrentItem(0);
                 Toast.makeText(ProposalNewActivity.this,"Lengkapi data Info Proposal", Toast.LENGTH_SHORT).show();
             }else if (hariaktif<=0){

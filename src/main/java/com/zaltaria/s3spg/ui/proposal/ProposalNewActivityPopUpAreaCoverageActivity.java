@@ -148,7 +148,7 @@ public class ProposalNewActivityPopUpAreaCoverageActivity extends AppCompatActiv
 
     MasterController.CallBackGetCustCoverage callBackGetCustCoverage = new MasterController.CallBackGetCustCoverage() {
         @Override
-        public void resultReady(ArrayList<Area> areas, boolean success) {
+        public void resultReady(ArrayList<AreaCoverage> areas, boolean success) {
             progressBar.setVisibility(View.GONE);
             if (success) {
                 sessionproduk = masterController.getCustCoverage(AreaId, BuId);

@@ -19,16 +19,25 @@ import butterknife.ButterKnife;
 
 import com.zaltaria.s3spg.R;
 import com.zaltaria.s3spg.adapter.CustomerSalesHistoryListAdapter;
+import com.zaltaria.s3spg.api.Api;
+import com.zaltaria.s3spg.api.ApiError;
+import com.zaltaria.s3spg.api.RetroClient;
 import com.zaltaria.s3spg.databases.MasterController;
+import com.zaltaria.s3spg.helper.Enkrip;
 import com.zaltaria.s3spg.helper.rvhelper.HorizontalDividerItemDecoration;
 import com.zaltaria.s3spg.model.AreaCoverage;
 import com.zaltaria.s3spg.model.Cost;
 import com.zaltaria.s3spg.model.HistorySales;
+import com.zaltaria.s3spg.model.PostResult;
 import com.zaltaria.s3spg.model.Proposal;
 import com.zaltaria.s3spg.model.SalesRequest;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reviews the draft Proposal passed in the sessionProposal extra: shows cost and target totals and
@@ -131,6 +140,7 @@ public class ProposalNewConfirmActivity extends AppCompatActivity {
 
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.save, menu);
+        menu.removeItem(R.id.save);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -140,13 +150,8 @@ public class ProposalNewConfirmActivity extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
-        // The current screen is finished before ProposalActivity is started with
-        // FLAG_ACTIVITY_NEW_TASK.
         if (item.getItemId() == R.id.cancel) {
-            finish();
-            Intent i = new Intent(this,ProposalActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(i);
+            kembali();
         }
         if (item.getItemId() == R.id.submit) {
 
@@ -157,12 +162,48 @@ public class ProposalNewConfirmActivity extends AppCompatActivity {
     }
 
     /**
-     * Only reacts when there is no draft, by showing a short toast. Otherwise nothing happens.
+     * Sends the draft to api/Others/ProposalExpense and shows the server's answer. Only an
+     * accepted proposal goes back to the list.
      */
     private void submitHasil() {
 
         if(draftProposal==null)
             Toast.makeText(this,"Tidak Ada Data Pending!!",Toast.LENGTH_SHORT).show();
+        else {
+            String cryp = "";
+            try {
+                cryp = Enkrip.bytesToHex(new Enkrip().encrypt("has password:has password"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            progressBar.setVisibility(View.VISIBLE);
+            RetroClient.getClient(cryp).create(Api.class).SubmitProposal(draftProposal).enqueue(new Callback<PostResult>() {
+                @Override
+                public void onResponse(Call<PostResult> call, Response<PostResult> response) {
+                    progressBar.setVisibility(View.GONE);
+                    PostResult hasil = response.body();
+                    String pesan = hasil != null ? hasil.getPesan() : ApiError.convertErrors(response.errorBody()).getMessage();
+                    Toast.makeText(getApplicationContext(), pesan, Toast.LENGTH_LONG).show();
+                    if (hasil != null && !hasil.getError()) kembali();
+                }
+
+                @Override
+                public void onFailure(Call<PostResult> call, Throwable t) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Check Internet Koneksi", Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+    }
+
+    /**
+     * Back to the ProposalActivity below the wizard, which keeps its session; the wizard closes.
+     */
+    private void kembali() {
+        finish();
+        Intent i = new Intent(this,ProposalActivity.class);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(i);
     }
 
     /**

@@ -116,13 +116,13 @@ class AddDisplayActivity : AppCompatActivity() {
         setContentView(binding.getRoot())
 
         db = DB.getInstance(this)
-        token = db?.token
+        token = db?.getToken()
         // A missing token makes this the text "null", not the "00" default, and that text then
         // goes into file names and the report.
         userId = token?.userId.toString()
 
         master = MasterController.getInstance(this)
-        master?.callBackPostResultDisplay = callbackDisplay
+        master?.setCallBackPostResultDisplay(callbackDisplay)
 
         if (getIntent() != null) {
             // outlet stays null when the extra is absent, and the report fields built from it then
@@ -395,8 +395,8 @@ class AddDisplayActivity : AppCompatActivity() {
         transDisplay.spgId = userId
         // Joins userId, the outlet id and Date.toString() with no separator. A missing outlet puts
         // the text "null" in the middle.
-        transDisplay.outletId = userId + outlet?.id + Calendar.getInstance().time
-        transDisplay.displayId = outlet?.id.toString()
+        transDisplay.displayId = userId + outlet?.id + Calendar.getInstance().time
+        transDisplay.outletId = outlet?.id.toString()
         transDisplay.judul = "Laporan Display Outlet " + outlet?.outletName + " "
 
         // The record is saved locally before the send is attempted, so it is stored even if

@@ -116,7 +116,7 @@ class ErrorReportActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         db = DB.getInstance(this)
-        token = db?.token
+        token = db?.getToken()
         loadVersionInfo()
         master = MasterController.getInstance(this)
         // The callback is given to the MasterController instance, so results from sendStock are

@@ -76,7 +76,7 @@ class StockNewOutletProductAddActivity : AppCompatActivity() {
         binding = ActivityStockNewOutletProductAddBinding.inflate(layoutInflater)
         setContentView(binding.root)
         data = DB.getInstance(this)
-        token = data?.token
+        token = data?.getToken()
         // All three extras are optional. readOnly defaults to false and only disables the save
         // button.
         if(intent.getSerializableExtra(sessionReadOnly)!=null) {
@@ -106,7 +106,7 @@ class StockNewOutletProductAddActivity : AppCompatActivity() {
         if (tglKunjungan == null) {
             tglKunjungan = c.time
         }
-        binding.tglPencatatan.setText(tglKunjungan?.let { MyDate.toStringInt(it) })
+        binding.tglPencatatan.setText(tglKunjungan?.let { MyDate.run { it.toStringInt() } })
         if (product != null) {
             binding.infoNamaProdukValue.setText(String.format(": %s-%s", product?.productCode, product?.productName ))
             val test = "<font color='blue'>" + product?.productCode + "-" + product?.productName + "</font>"
@@ -802,7 +802,10 @@ class StockNewOutletProductAddActivity : AppCompatActivity() {
             jalantekan =false
             try {
                 val dff = SimpleDateFormat("yyyy-MM-dd")
-                // Set reloads the previous-day panel and the form.
+                calendarView?.selectedDate?.let { tglKunjungan = it.date }
+                binding.tglPencatatan.setText(dff.format(tglKunjungan))
+                // Set reloads the previous-day panel and the form for the chosen date.
+                tempStock = null
                 populateStockKemaren()
             }
             catch (e:NullPointerException){

@@ -1,0 +1,4 @@
+package com.zaltaria.s3spg.model;
+
+public class User {
+}

@@ -28,4 +28,4 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_custom_package=com.zaltaria.s3spg
 PROPS
 # An AAR's classes go where an apk would carry them: with the app's own classes.
-for j in "$aars"/*/classes.jar; do (cd "$out/classes" && jar xf "$j"); done
+for j in "$aars"/*/classes.jar; do unzip -q -o "$j" -d "$out/classes"; done

@@ -287,6 +287,7 @@ if(isApprove) {
         i.putExtra(StockNewOutletProductActivity.sessionDetail, ot);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ((Activity) mContext).startActivityForResult(i, 111);
+        myDialog.dismiss();
 
     }
 

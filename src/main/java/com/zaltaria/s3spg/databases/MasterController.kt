@@ -533,10 +533,11 @@ class MasterController {
                     if (data != null) {
                         InsertUpdateOutletFocus(data.getData())
                         // The whole response replaces outletfocuss, but only after its rows are
-                        // stored. On errors the previous value is passed on.
+                        // stored. On errors an empty list (null data) is passed on.
                         outletfocuss = data
                     }
                 } else {
+                    outletfocuss = OutletFocusList()
                     // The error body is parsed into ErrorResponse and passed to the callback. A
                     // network failure passes null instead.
                     if (response.errorBody() != null) {
@@ -565,7 +566,7 @@ class MasterController {
                     )
                     toast.show()
                 }
-
+                outletfocuss = OutletFocusList()
                 if (callBackGetOutletFocus != null) callBackGetOutletFocus!!.resultReady(
                     outletfocuss,
                     null

@@ -194,6 +194,17 @@ public class HomeJobsTest {
         assertEquals(5, db.getProductHETAll().size());
         // the server's version (30) is not newer than the app's: no update dialog
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof AlertDialog);
+
+        // again with the server unreachable: every row shows the failure
+        String url = System.getProperty("s3spg.server");
+        System.setProperty("s3spg.server", "http://localhost:1/");
+        try {
+            click(sync.findViewById(R.id.SyncUpdate));
+            ServerSupport.await(() -> text(sync, R.id.pleasewait).equals("Finish Downloading"));
+            for (int row : rows) assertEquals("Problem Downloading", text(sync, row));
+        } finally {
+            System.setProperty("s3spg.server", url);
+        }
     }
 
     @Test
@@ -209,9 +220,13 @@ public class HomeJobsTest {
         confirm(); // Kirim
         ServerSupport.await(() -> ShadowDialog.getLatestDialog() != ask);
         assertEquals("Done Uploading", ShadowToast.getTextOfLatestToast());
-        int sakit = 0;
+        int sakit = 0, sent = 0;
         for (com.google.gson.JsonElement s : server.kept("stocks"))
             if (s.getAsJsonObject().get("sales_status").getAsString().equals("SAKIT")) sakit++;
-        assertEquals(DB.getInstance(main).getOutletFocus().size(), sakit);
+        // one row per focus outlet and focus product of its area, each kept by the server
+        java.util.Set<Integer> outlets = new java.util.HashSet<>();
+        for (com.zaltaria.s3spg.model.Outlet o : DB.getInstance(main).getOutletFocus())
+            if (outlets.add(o.getId())) sent += DB.getInstance(main).getProductFocusByAreaWithStock(o, new java.util.Date()).size();
+        assertEquals(sent, sakit);
     }
 }

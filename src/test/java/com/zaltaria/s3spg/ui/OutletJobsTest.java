@@ -118,6 +118,7 @@ public class OutletJobsTest {
         click(outlet.findViewById(R.id.btnOutletFocus));
         click(row(list(outlet), 0).itemView);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tglHariIni));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the date dialog is closed
         android.content.Intent stock = shadowOf(outlet).getNextStartedActivity();
         assertEquals(StockNewOutletProductActivity.class.getName(), stock.getComponent().getClassName());
         assertEquals("Mini Market Jaya", ((Outlet) stock.getSerializableExtra(StockNewOutletProductActivity.sessionDetail)).getOutletName());
@@ -157,19 +158,28 @@ public class OutletJobsTest {
         ServerSupport.await(() -> pick.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
         RecyclerView outlets = pick.findViewById(R.id.lvItems);
         click(row(outlets, 3).itemView); // Warung Bu Ani
+        click(row(outlets, 2).itemView); // Toko Sumber Rejeki, already approved
         click(pick.findViewById(R.id.addSelect));
         shadowOf(req).receiveResult(shadowOf(req).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
 
         click(req.findViewById(R.id.fabNew));
         confirm(); // Send
         ServerSupport.await(req::isFinishing);
-        Outlet stored = db.getOutletFocus().get(0);
+        Outlet stored = db.getOutletFocus().get(1);
         assertEquals("Warung Bu Ani", stored.getOutletName());
         assertEquals(0, stored.getOutletFocus().getApproved());
         assertTrue(db.getOutletFocusNotSend().isEmpty());
-        int pending = 0;
-        for (OutletFocus f : RetroClient.getClient(token.getAccessToken()).create(Api.class).getOutletFocus(new HashMap<>()).execute().body().getData())
+        int pending = 0, approved = 0;
+        for (OutletFocus f : RetroClient.getClient(token.getAccessToken()).create(Api.class).getOutletFocus(new HashMap<>()).execute().body().getData()) {
             if (f.getOutletId() == 103 && f.getApproved() == 0 && today.equals(f.getDateFrom())) pending++;
+            if (f.getOutletId() == 101 && f.getApproved() == 1) approved++;
+        }
         assertEquals(1, pending);
+        assertEquals(1, approved); // asking again for an approved outlet keeps its approved row
+        click(main.findViewById(R.id.btnOutlet));
+        OutletActivity outlet = follow(main);
+        click(outlet.findViewById(R.id.btnOutletFocus));
+        list(outlet);
+        assertTrue(db.getOutletFocus().stream().anyMatch(o -> o.getId() == 101 && o.getOutletFocus().getApproved() == 1));
     }
 }

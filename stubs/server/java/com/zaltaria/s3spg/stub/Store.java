@@ -265,7 +265,7 @@ final class Store {
         int kept = 0;
         for (JsonElement e : list) {
             JsonObject s = e.getAsJsonObject().deepCopy(), r = new JsonObject();
-            String code = str(s, "stock_mobile_code"), key = uid + "/" + code;
+            String code = str(s, "stock_mobile_code"), key = uid + "/" + code + "/" + num(s, "product_code_id");
             boolean ok = !blank(code) && date(str(s, "transaction_date")) != null
                     && outlets.containsKey(num(s, "outlet_code_id")) && products.containsKey(num(s, "product_code_id"));
             r.addProperty("id", code);
@@ -416,7 +416,7 @@ final class Store {
             JsonObject s = e.getAsJsonObject(), f = new JsonObject();
             JsonObject outlet = outlets.get(num(s, "outletId"));
             if (!ar.contains(outlet.get("area_code_id"))) continue;
-            f.addProperty("id", today.format(DateTimeFormatter.BASIC_ISO_DATE) + uid + num(s, "outletId"));
+            f.addProperty("id", today.minusDays(30).format(DateTimeFormatter.BASIC_ISO_DATE) + uid + num(s, "outletId"));
             f.addProperty("spgId", uid);
             f.addProperty("outletId", num(s, "outletId"));
             f.addProperty("dateFrom", today.minusDays(30).toString());

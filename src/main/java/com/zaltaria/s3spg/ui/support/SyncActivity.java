@@ -251,7 +251,7 @@ public class SyncActivity extends AppCompatActivity {
     MasterController.CallBackGetOutlet callBackOutlet = new MasterController.CallBackGetOutlet() {
         @Override
         public void resultReady(OutletList outletList) {
-            if (outletList != null && outletList.getData() != null) {
+            if (outletList != null && outletList.isOK()) {
                 // The box is ticked on both success and failure. It marks the step as finished,
                 // and the text beside it shows the outcome.
                 cMasterOutlet.setChecked(true);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.zaltaria.s3spg.R;
+import com.zaltaria.s3spg.databases.DB;
 import com.zaltaria.s3spg.helper.Constants;
 import com.zaltaria.s3spg.helper.Konversi;
 import com.zaltaria.s3spg.model.Product;
@@ -133,6 +134,8 @@ public class StockActiveListAdapter extends RecyclerView.Adapter<StockActiveList
         Intent intent = new Intent(mContext, StockNewOutletProductAddActivity.class);
         intent.putExtra(StockNewOutletProductAddActivity.sessionProduct, product);
         intent.putExtra(StockNewOutletProductAddActivity.sessionReadOnly, readOnly);
+        if (product != null && product.getStock() != null)
+            intent.putExtra(StockNewOutletProductAddActivity.sessionOutlet, DB.getInstance(mContext).getOutletById(product.getStock().getIdOutlet()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivityForResult(intent, 1);
     }

@@ -1971,12 +1971,13 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
         return rows
     }
 
-    // Expands an unsent mobile stock record into one record per focus product of its outlet.
+    // Expands the unsent no-report stock record of this id (MOBILE, STOCK OPNAME, ...) into one
+    // record per focus product of its outlet.
     fun getStockNotSendMobile(id : String): ArrayList<Stock> {
         val rows = ArrayList<Stock>()
         val columns = arrayOf("idStock", "tglTransaksi", "stockAkhir", "stockAkhirKemarin", "barangDatang", "barangDatangKemarin", "sellOutKemaren", "barangCancelKemaren", "sellOut", "barangCancel", "itemBundling", "productStoreActive","spgname", "productListing", "catatan", "terkirim", "salesStatus", "serverCode", "productId", "outletId", "lastInput", "spgId", "areaId", "itemOos", "barangRetur", "barangReturKemarin", "tanggalCreate", "stockFisikKemarin", "stockFisik")
-        val selectionArgs = arrayOf("0",id,"MOBILE")
-        val c = db?.query("tStock", columns, "terkirim = ? AND idStock=? AND salesStatus=?", selectionArgs, null, null, "tglTransaksi")
+        val selectionArgs = arrayOf("0",id)
+        val c = db?.query("tStock", columns, "terkirim = ? AND idStock=?", selectionArgs, null, null, "tglTransaksi")
         if (c != null && c.moveToFirst()) {
             val idStockIndex = c.getColumnIndexOrThrow("idStock")
             val tglTransaksiIndex = c.getColumnIndexOrThrow("tglTransaksi")
@@ -4669,8 +4670,7 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
     }
 
     /**
-     * Lists transactions from months before bln, in years up to thn. See the where clause for how
-     * the two are combined.
+     * Lists transactions of every month before month bln of year thn.
      */
     fun getHetTransByPeriode(bln:Int,  thn:Int): ArrayList<HETTrans> {
 
@@ -4679,11 +4679,9 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
             HETTRANS_KEY_AREA_ID, HETTRANS_KEY_PRODUCT_ID, HETTRANS_KEY_TGL_INPUT,
             HETTRANS_KEY_HET_MAPPING_ID, HETTRANS_KEY_PERIODE_ID, HETTRANS_KEY_PERIODE_NAME,
             HETTRANS_KEY_OUTLET_ID, HETTRANS_KEY_IS_TERKIRIM, HETTRANS_KEY_BULAN, HETTRANS_KEY_TAHUN)
-        // Month and year are compared separately, not as one date: with bln=3 and thn=2024 this
-        // matches months 1 and 2 of 2024 or any earlier year, but never month 5 of 2023. Rows of
-        // the given month itself are excluded.
-        val whereClause = HETTRANS_KEY_BULAN+"<? AND "+HETTRANS_KEY_TAHUN+"<=? "
-        val whereArg = arrayOf(""+bln,""+thn)
+        // Every month before bln of thn: an earlier year, or thn and an earlier month.
+        val whereClause = HETTRANS_KEY_TAHUN+"<? OR ("+HETTRANS_KEY_TAHUN+"=? AND "+HETTRANS_KEY_BULAN+"<?) "
+        val whereArg = arrayOf(""+thn,""+thn,""+bln)
         val curHetTrans = db?.query(HETTRANS_TABLE_NAME, columns, whereClause, whereArg, null, null, HETTRANS_KEY_PRODUCT_ID)
         if (curHetTrans != null && curHetTrans.moveToFirst()) {
             do {

@@ -39,6 +39,7 @@ public class DisplayReportTest {
 
     static Activity send(Activity display) throws Exception {
         display.findViewById(R.id.btnStockNew).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         Activity add = Steps.follow(display);
         File gallery = File.createTempFile("pick", ".png");
         Files.write(gallery.toPath(), new byte[]{1, 2, 3});
@@ -53,7 +54,7 @@ public class DisplayReportTest {
     @Test
     public void twoDisplaysWithPhotosAreStoredAndPosted() throws Exception {
         StubServer server = ServerSupport.start();
-        Steps.signIn();
+        Steps.signInAndSync();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LaporanActivity menu = Robolectric.buildActivity(LaporanActivity.class).setup().get();
@@ -65,8 +66,11 @@ public class DisplayReportTest {
         send(display);
         JsonArray kept = server.kept("displays");
         assertEquals(before + 2, kept.size());
-        for (int i = before; i < kept.size(); i++)
+        for (int i = before; i < kept.size(); i++) {
             assertEquals(2, kept.get(i).getAsJsonObject().getAsJsonObject("files").size());
+            assertEquals("102", kept.get(i).getAsJsonObject().get("outletId").getAsString());
+            assertEquals("Laporan Display Outlet Mini Market Jaya ", kept.get(i).getAsJsonObject().get("judul").getAsString());
+        }
         assertNotEquals(kept.get(before).getAsJsonObject().get("displayId"), kept.get(before + 1).getAsJsonObject().get("displayId"));
     }
 }

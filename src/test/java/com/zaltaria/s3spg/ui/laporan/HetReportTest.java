@@ -9,21 +9,28 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zaltaria.s3spg.R;
 import com.zaltaria.s3spg.ServerSupport;
+import com.zaltaria.s3spg.databases.DB;
+import com.zaltaria.s3spg.model.HETTrans;
 import com.zaltaria.s3spg.stub.StubServer;
 import com.zaltaria.s3spg.ui.laporan.het.HetActivity;
+import com.zaltaria.s3spg.ui.laporan.het.fragment.HetHistoryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class HetReportTest {
@@ -69,6 +76,18 @@ public class HetReportTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ServerSupport.await(() -> "All Data Send Successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, server.kept("hets").size());
+
+        // The history tab lists an entry of this month of last year, whatever the month.
+        Calendar now = Calendar.getInstance();
+        DB db = DB.getInstance(RuntimeEnvironment.getApplication());
+        HETTrans lastYear = db.getHetTransByPeriode(1, now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR)).get(0);
+        lastYear.setIdHetTrans(lastYear.getIdHetTrans() + "-lalu");
+        lastYear.setTahun(lastYear.getTahun() - 1);
+        db.addTransHet(lastYear);
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment history = het.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HetHistoryFragment).findFirst().get();
+        assertEquals(1, ((RecyclerView) history.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         het.get().findViewById(R.id.infoMenu).performClick();
         Activity competitors = Steps.follow(het.get());

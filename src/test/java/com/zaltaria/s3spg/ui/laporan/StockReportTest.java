@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -95,6 +96,8 @@ public class StockReportTest {
         Steps.tapRow(stockScreen.get(), 0);
         Activity reopened = Steps.follow(stockScreen.get());
         assertEquals("8", ((TextView) reopened.findViewById(R.id.totalStock)).getText().toString());
+        reopened.findViewById(R.id.fabNew).performClick();
+        assertEquals("Data Tersimpan", ShadowToast.getTextOfLatestToast());
 
         stockScreen.get().findViewById(R.id.btnStockSync).performClick();
         confirm();
@@ -121,6 +124,13 @@ public class StockReportTest {
         other.findViewById(R.id.onMobile).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tglHariIni).performClick();
         confirm();
-        ServerSupport.await(() -> kept(102, today, "MOBILE") == 1);
+        ServerSupport.await(() -> kept(102, today, "MOBILE") == 3); // one row per focus product
+
+        Activity opname = products(2).get();
+        opname.findViewById(R.id.onMobile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tglKemarin1).performClick();
+        Toast mobileSent = ShadowToast.getLatestToast();
+        confirm();
+        ServerSupport.await(() -> ShadowToast.getLatestToast() != mobileSent && "Done Uploading".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -393,6 +393,7 @@ public class AreaCoverageAdapter extends RecyclerView.Adapter<AreaCoverageAdapte
                     filteredUserList.get(posisi).setSelected(true);
                     view.setBackgroundColor(Color.GREEN);
                     holder.handleView.setImageResource(android.R.drawable.checkbox_on_background);
+                    hitungSelect();
                     alert.dismiss();
                 }
             }

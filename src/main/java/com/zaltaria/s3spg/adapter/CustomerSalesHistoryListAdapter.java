@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows three months of sales per customer. Running sums are written to five footer text views as
- * rows are bound.
+ * Shows three months of sales per customer. Sums over all customers are written to five footer
+ * text views as rows are bound.
  */
 public class CustomerSalesHistoryListAdapter extends RecyclerView.Adapter<CustomerSalesHistoryListAdapter.ItemViewHolder> {
     private List<AreaCoverage> mCustomers;
@@ -35,8 +35,7 @@ public class CustomerSalesHistoryListAdapter extends RecyclerView.Adapter<Custom
     private Context mContext;
     private TextView mTextView1, mTextView2, mTextView3, mTextViewTtl, mTextViewAverage;
     /**
-     * Each bind of a row with history adds that row's figures, including re-binds of the same row.
-     * Nothing in this class resets them.
+     * Summed once over every customer with history when the adapter is built.
      */
     private double salesBln1, salesBln2, salesBln3, salesBlnTtl, salesBlnAverage;
     private final List<AreaCoverage> filteredUserList;
@@ -53,6 +52,19 @@ public class CustomerSalesHistoryListAdapter extends RecyclerView.Adapter<Custom
         this.filteredUserList = new ArrayList<>();
         filteredUserList.addAll(customers);
         userFilter = new UserFilter(this, customers);
+        for (AreaCoverage selectedCustomer : customers) {
+            final HistorySales historySales = selectedCustomer != null ? selectedCustomer.getHistorySales() : null;
+            if (historySales != null) {
+                // The sums stay untouched for rows without history.
+                salesBln1 = salesBln1 + historySales.getSalesBlnSatu();
+                salesBln2 = salesBln2 + historySales.getSalesBlnDua();
+                salesBln3 = salesBln3 + historySales.getSalesBlnTiga();
+                salesBlnTtl = salesBlnTtl + (historySales.getSalesBlnSatu() + historySales.getSalesBlnDua() + historySales.getSalesBlnTiga());
+                // Each row adds its three-month mean: 300, 600 and 900 add 1800 to the total sum
+                // and 600 to the average sum.
+                salesBlnAverage = salesBlnAverage + ((historySales.getSalesBlnSatu() + historySales.getSalesBlnDua() + historySales.getSalesBlnTiga()) / 3);
+            }
+        }
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder implements ItemTouchHelperViewHolder {
@@ -92,16 +104,6 @@ public class CustomerSalesHistoryListAdapter extends RecyclerView.Adapter<Custom
     public void onBindViewHolder(@NonNull CustomerSalesHistoryListAdapter.ItemViewHolder holder, int posisi) {
         final AreaCoverage selectedCustomer = filteredUserList.get(posisi);
         final HistorySales historySales = selectedCustomer != null ? selectedCustomer.getHistorySales() : null;
-        if (historySales != null) {
-            // The sums stay untouched for rows without history.
-            salesBln1 = salesBln1 + historySales.getSalesBlnSatu();
-            salesBln2 = salesBln2 + historySales.getSalesBlnDua();
-            salesBln3 = salesBln3 + historySales.getSalesBlnTiga();
-            salesBlnTtl = salesBlnTtl + (historySales.getSalesBlnSatu() + historySales.getSalesBlnDua() + historySales.getSalesBlnTiga());
-            // Each row adds its three-month mean: 300, 600 and 900 add 1800 to the total sum and
-            // 600 to the average sum.
-            salesBlnAverage = salesBlnAverage + ((historySales.getSalesBlnSatu() + historySales.getSalesBlnDua() + historySales.getSalesBlnTiga()) / 3);
-        }
 
         holder.customerName.setText(selectedCustomer.getCustName().concat("/").concat(selectedCustomer.getAliasName()));
         if (historySales != null) {
@@ -199,7 +201,6 @@ public class CustomerSalesHistoryListAdapter extends RecyclerView.Adapter<Custom
             adapter.filteredUserList.clear();
             // Copied because the filter reuses filteredList and clears it on the next pass.
             adapter.filteredUserList.addAll((ArrayList<AreaCoverage>) results.values);
-            // Rebinding every row also adds each visible row to the running sums again.
             adapter.notifyDataSetChanged();
         }
     }

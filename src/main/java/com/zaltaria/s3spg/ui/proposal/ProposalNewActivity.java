@@ -153,6 +153,15 @@ public class ProposalNewActivity extends AppCompatActivity {
             if (draftProposalCost.size()<=0){
                 draftProposalCost=myViewPagerAdapter.getItemCost();
             }
+            // Rows marked for removal on pages 3 and 4 (flagged selected) stay out of the draft.
+            ArrayList<AreaCoverage> coverage=new ArrayList<>();
+            for (AreaCoverage ac:draftProposalAreaCoverage){
+                if (!ac.isSelected()) coverage.add(ac);
+            }
+            ArrayList<Cost> cost=new ArrayList<>();
+            for (Cost c:draftProposalCost){
+                if (!c.isSelected()) cost.add(c);
+            }
             // Checks run in page order, so the first incomplete page is the one shown with its
             // toast.
             if (draftProposal==null || draftProposal.isError()){
@@ -161,18 +170,18 @@ public class ProposalNewActivity extends AppCompatActivity {
             }else if (hariaktif<=0){
                 viewPager.setCurrentItem(1);
                 Toast.makeText(ProposalNewActivity.this,"Lengkapi Rencana Kunjungan", Toast.LENGTH_SHORT).show();
-            }else if (draftProposalAreaCoverage.size()<=0){
+            }else if (coverage.size()<=0){
                 viewPager.setCurrentItem(2);
                 Toast.makeText(ProposalNewActivity.this,"Lengkapi Area Coverage", Toast.LENGTH_SHORT).show();
-            }else if (draftProposalCost.size()<=0){
+            }else if (cost.size()<=0){
                 viewPager.setCurrentItem(3);
                 Toast.makeText(ProposalNewActivity.this,"Lengkapi Rencana Biaya", Toast.LENGTH_SHORT).show();
             }else {
                 // The day, coverage and cost lists are attached to the draft only when all four
                 // checks pass.
                 draftProposal.setAktivitasDay(draftProposalaktifitasDay);
-                draftProposal.setAreaCoverage(draftProposalAreaCoverage);
-                draftProposal.setCost(draftProposalCost);
+                draftProposal.setAreaCoverage(coverage);
+                draftProposal.setCost(cost);
                 simpanData();
             }
 

@@ -118,9 +118,9 @@ public class ProposalNewConfirmActivity extends AppCompatActivity {
             // "Rp.1,234,567" in an English locale.
             ttlcost.setText(MessageFormat.format("Rp.{0}", ttlCost));
             ttltarget.setText(MessageFormat.format("Rp.{0}", ttlTarget));
-            // Plain quotient, for example cost 500 and target 2000 give 0.25. A zero target gives
+            // Percentage, for example cost 500 and target 2000 give 25. A zero target gives
             // Infinity, or NaN when the cost is also zero.
-            double ratio = (double)ttlCost/ttlTarget;
+            double ratio = (double)ttlCost*100/ttlTarget;
 
             costRasio.setText(MessageFormat.format("{0}%", ratio));
         }

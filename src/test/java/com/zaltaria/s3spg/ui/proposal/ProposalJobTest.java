@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +47,7 @@ public class ProposalJobTest {
     private Intent started;
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // the phone StartApp runs the app on
     public void newProposalFromHomeIsFilledReviewedAndSubmitted() throws Exception {
         StubServer server = ServerSupport.start();
         ServerSupport.signIn();
@@ -87,20 +89,23 @@ public class ProposalJobTest {
         answer(wizard, popUp);
         next(wizard);
 
-        // Page 3: a customer with a target, from api/Others/CustCoverage.
+        // Page 3: two customers with targets, from api/Others/CustCoverage.
         click(page(wizard, ProposalNewFragmentThree.class).findViewById(R.id.pilih));
         Activity coverage = follow(wizard);
         RecyclerView customers = coverage.findViewById(R.id.lvItems);
         ServerSupport.await(() -> customers.getAdapter().getItemCount() == 2);
-        tapRow(coverage, customers, 0);
-        Dialog target = ShadowDialog.getLatestDialog();
-        ((TextView) target.findViewById(R.id.infoTarget)).setText("2000000");
-        click(target.findViewById(R.id.btnOK));
+        for (int i = 0; i < 2; i++) {
+            tapRow(coverage, customers, i);
+            Dialog target = ShadowDialog.getLatestDialog();
+            ((TextView) target.findViewById(R.id.infoTarget)).setText(i == 0 ? "2000000" : "250000");
+            click(target.findViewById(R.id.btnOK));
+        }
+        assertEquals("2", text(coverage.findViewById(android.R.id.content), R.id.totalCust));
         click(coverage.findViewById(R.id.addSelect));
         answer(wizard, coverage);
         next(wizard);
 
-        // Page 4: a cost from api/Others/CostLevel, its multiplier the visit length.
+        // Page 4: two costs from api/Others/CostLevel, their multiplier the visit length.
         click(page(wizard, ProposalNewFragmentFour.class).findViewById(R.id.pilih));
         Activity cost = follow(wizard);
         Spinner costs = cost.findViewById(R.id.listCosts);
@@ -109,8 +114,24 @@ public class ProposalJobTest {
         assertEquals("300.000", text(cost.findViewById(android.R.id.content), R.id.costTotal));
         click(cost.findViewById(R.id.addSelect));
         answer(wizard, cost);
+        click(page(wizard, ProposalNewFragmentFour.class).findViewById(R.id.pilih));
+        cost = follow(wizard);
+        pick(cost, cost.findViewById(R.id.listCosts), "Uang Makan");
+        click(cost.findViewById(R.id.addSelect));
+        answer(wizard, cost);
 
-        // Save, review with the sales history, submit, back to the list.
+        // Save and review both customers and costs: the ratio as a percentage, the sales footer over all customers.
+        shadowOf(wizard).clickMenuItem(R.id.save);
+        ProposalNewConfirmActivity both = follow(wizard);
+        ServerSupport.await(() -> both.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        assertEquals("Rp.450,000", text(both.findViewById(android.R.id.content), R.id.ttlcost));
+        assertEquals("20%", text(both.findViewById(android.R.id.content), R.id.costRasio));
+        assertEquals("Rp.47,400,000 ", text(both.findViewById(android.R.id.content), R.id.salesMonthTotal));
+        shadowOf(both).clickMenuItem(android.R.id.home);
+
+        // Mark the second customer and the second cost for removal, save again, review, submit, back to the list.
+        tapRow(wizard, page(wizard, ProposalNewFragmentThree.class).findViewById(R.id.lvItems), 1);
+        tapRow(wizard, page(wizard, ProposalNewFragmentFour.class).findViewById(R.id.lvItems), 1);
         shadowOf(wizard).clickMenuItem(R.id.save);
         ProposalNewConfirmActivity review = follow(wizard);
         ServerSupport.await(() -> review.findViewById(R.id.progressbar).getVisibility() == View.GONE);

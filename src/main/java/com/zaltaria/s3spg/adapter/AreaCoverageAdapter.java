@@ -260,12 +260,12 @@ public class AreaCoverageAdapter extends RecyclerView.Adapter<AreaCoverageAdapte
         }
 
         /**
-         * Runs on the filter's worker thread. filteredList is reused and cleared on every call,
-         * and results.values refers to that same list.
+         * Runs on the filter's worker thread. A new list is built on every call, and
+         * results.values refers to that list.
          */
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<AreaCoverage> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             if (isTeritoryFilter){
@@ -383,7 +383,14 @@ public class AreaCoverageAdapter extends RecyclerView.Adapter<AreaCoverageAdapte
                 if (Valid) {
                     focusView.requestFocus();
                 } else {
-                    int init = Integer.valueOf(infoTarget.getEditableText().toString().replace(".", ""));
+                    int init;
+                    try {
+                        init = Integer.valueOf(infoTarget.getEditableText().toString().replace(".", ""));
+                    } catch (NumberFormatException e) {
+                        infoTarget.setError("Target terlalu besar");
+                        infoTarget.requestFocus();
+                        return;
+                    }
                     String init1 = infoAktivitas.getEditableText().toString();
                     mProductPrice.get(urut).setTargetSales(init);
                     mProductPrice.get(urut).setAktivitas(init1);

@@ -42,8 +42,8 @@ public class CostDeleteListAdapter extends RecyclerView.Adapter<CostDeleteListAd
         mContext = context;
         mTextView = textView;
         // The counter starts from the number shown in the text view, or from 0 when that text
-        // holds non-digit characters.
-        totalselected = Integer.parseInt(String.valueOf(TextUtils.isDigitsOnly(mTextView.getText().toString()) ? mTextView.getText() : 0));
+        // is empty or holds non-digit characters.
+        totalselected = Integer.parseInt(String.valueOf(!TextUtils.isEmpty(mTextView.getText()) && TextUtils.isDigitsOnly(mTextView.getText().toString()) ? mTextView.getText() : 0));
         this.filteredUserList = new ArrayList<>();
         filteredUserList.addAll(customers);
         userFilter = new UserFilter(this, customers);
@@ -187,7 +187,7 @@ public class CostDeleteListAdapter extends RecyclerView.Adapter<CostDeleteListAd
                     }
                 }
             }
-            results.values = filteredList;
+            results.values = new ArrayList<>(filteredList);
             results.count = filteredList.size();
             return results;
         }

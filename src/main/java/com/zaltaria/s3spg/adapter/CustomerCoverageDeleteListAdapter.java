@@ -44,9 +44,9 @@ public class CustomerCoverageDeleteListAdapter extends RecyclerView.Adapter<Cust
         mContext = context;
         mTextView = textView;
         // totalBefore and totalselected start from the same value: the number in the text view, or
-        // 0 when it holds non-digit characters.
-        totalBefore = Integer.parseInt(String.valueOf(TextUtils.isDigitsOnly(mTextView.getText().toString()) ? mTextView.getText() : 0));
-        totalselected = Integer.parseInt(String.valueOf(TextUtils.isDigitsOnly(mTextView.getText().toString()) ? mTextView.getText() : 0));
+        // 0 when it is empty or holds non-digit characters.
+        totalBefore = Integer.parseInt(String.valueOf(!TextUtils.isEmpty(mTextView.getText()) && TextUtils.isDigitsOnly(mTextView.getText().toString()) ? mTextView.getText() : 0));
+        totalselected = Integer.parseInt(String.valueOf(!TextUtils.isEmpty(mTextView.getText()) && TextUtils.isDigitsOnly(mTextView.getText().toString()) ? mTextView.getText() : 0));
         this.filteredUserList = new ArrayList<>();
         filteredUserList.addAll(customers);
         userFilter = new UserFilter(this, customers);
@@ -175,7 +175,7 @@ public class CustomerCoverageDeleteListAdapter extends RecyclerView.Adapter<Cust
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredList.clear();
+            final List<AreaCoverage> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // No text returns every entry. Spaces alone trim to "" and also match all.
@@ -198,7 +198,7 @@ public class CustomerCoverageDeleteListAdapter extends RecyclerView.Adapter<Cust
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             adapter.filteredUserList.clear();
-            // Copied out because filteredList is cleared on the next filtering pass.
+            // Copied out so the adapter keeps its own list of the results.
             adapter.filteredUserList.addAll((ArrayList<AreaCoverage>) results.values);
             adapter.notifyDataSetChanged();
         }

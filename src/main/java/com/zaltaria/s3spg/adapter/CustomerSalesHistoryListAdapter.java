@@ -175,7 +175,7 @@ public class CustomerSalesHistoryListAdapter extends RecyclerView.Adapter<Custom
 
         @Override
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
-            filteredList.clear();
+            final List<AreaCoverage> filteredList = new ArrayList<>();
             final Filter.FilterResults results = new Filter.FilterResults();
 
             // Empty text restores all rows. Text of only spaces trims to "" and matches every row
@@ -199,7 +199,7 @@ public class CustomerSalesHistoryListAdapter extends RecyclerView.Adapter<Custom
         @Override
         protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
             adapter.filteredUserList.clear();
-            // Copied because the filter reuses filteredList and clears it on the next pass.
+            // Copied into the adapter's own list, which the filter never touches.
             adapter.filteredUserList.addAll((ArrayList<AreaCoverage>) results.values);
             adapter.notifyDataSetChanged();
         }

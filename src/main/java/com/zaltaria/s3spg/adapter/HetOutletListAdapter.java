@@ -92,6 +92,8 @@ public class HetOutletListAdapter extends RecyclerView.Adapter<HetOutletListAdap
         String area = String.format("C:%s / A:%s",album.getChannel(),album.getArea());
         holder.area.setText(area);
         holder.totalInput.setVisibility(View.GONE);
+        holder.cardView.setBackgroundColor(-1);
+        holder.itemView.setBackgroundColor(-1);
 
         // Listeners are set again on every bind because holders are recycled. Each one must
         // capture the outlet at the current position.
@@ -180,7 +182,6 @@ public class HetOutletListAdapter extends RecyclerView.Adapter<HetOutletListAdap
         // activity under request code 11.
         Intent intent=new Intent(mContext, HetNewOutletProductActivity.class);
         intent.putExtra(HetNewOutletProductActivity.sessionDetail, album);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ((Activity) mContext).startActivityForResult(intent, 11);
 
         // Dismissing does not fire the cancel listener, so a row stays green after a period is
@@ -217,7 +218,7 @@ public class HetOutletListAdapter extends RecyclerView.Adapter<HetOutletListAdap
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<Outlet> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // An empty query restores every outlet from the snapshot.
             if (charSequence.length() == 0) {
@@ -250,8 +251,8 @@ public class HetOutletListAdapter extends RecyclerView.Adapter<HetOutletListAdap
                 if (adapter.filteredUserList != null) {
                     adapter.filteredUserList.clear();
                     if (results.values != null) {
-                        // The results are copied into the adapter's own list, because the filter
-                        // clears and reuses filteredList on its next pass.
+                        // The results are copied into the adapter's own list, which binding
+                        // reads.
                         adapter.filteredUserList.addAll((ArrayList<Outlet>) results.values);
                     }
                 }

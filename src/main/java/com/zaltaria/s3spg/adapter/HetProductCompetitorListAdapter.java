@@ -144,7 +144,7 @@ public class HetProductCompetitorListAdapter extends RecyclerView.Adapter<HetPro
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<Product> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
             if (charSequence.length() == 0) {
                 filteredList.addAll(originalList);
@@ -175,8 +175,8 @@ public class HetProductCompetitorListAdapter extends RecyclerView.Adapter<HetPro
                 if (adapter.filteredUserList != null) {
                     adapter.filteredUserList.clear();
                     if (results.values != null) {
-                        // The results are copied into the adapter's own list, because the filter
-                        // clears and reuses filteredList on its next pass.
+                        // The results are copied into the adapter's own list, so it stays
+                        // separate from the list each filtering pass returns.
                         adapter.filteredUserList.addAll((ArrayList<Product>) results.values);
                     }
                 }

@@ -112,6 +112,8 @@ public class HetProductListAdapter extends RecyclerView.Adapter<HetProductListAd
             // The picture path is appended to Constants.BaseURL with no separator, so it must
             // already be relative to that base.
             Glide.with(mContext).load(String.format("%s%s",Constants.BaseURL,album.getPict())).into(holder.thumbnail);
+        }else{
+            Glide.with(mContext).clear(holder.thumbnail);
         }
         // Listeners are set again on every bind because holders are recycled. Each one must
         // capture the product at the current position.
@@ -186,7 +188,7 @@ public class HetProductListAdapter extends RecyclerView.Adapter<HetProductListAd
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<Product> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
             if (charSequence.length() == 0) {
                 filteredList.addAll(originalList);
@@ -217,8 +219,8 @@ public class HetProductListAdapter extends RecyclerView.Adapter<HetProductListAd
                 if (adapter.filteredUserList != null) {
                     adapter.filteredUserList.clear();
                     if (results.values != null) {
-                        // The results are copied into the adapter's own list, because the filter
-                        // clears and reuses filteredList on its next pass.
+                        // The results are copied into the adapter's own list, so each pass
+                        // publishes its own list of products.
                         adapter.filteredUserList.addAll((ArrayList<Product>) results.values);
                     }
                 }

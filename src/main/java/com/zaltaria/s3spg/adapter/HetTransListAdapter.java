@@ -183,7 +183,7 @@ public class HetTransListAdapter extends RecyclerView.Adapter<HetTransListAdapte
          */
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredList.clear();
+            final List<HETTrans> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             if (constraint.length() == 0) {
@@ -203,7 +203,7 @@ public class HetTransListAdapter extends RecyclerView.Adapter<HetTransListAdapte
                 }
             }
         }
-        // values points at the reused filteredList, and publishResults copies it into the
+        // values points at a list built fresh by this pass, and publishResults copies it into the
         // adapter's list.
         results.values = filteredList;
         results.count = filteredList.size();

@@ -189,7 +189,7 @@ public class OutletDeleteListAdapter extends RecyclerView.Adapter<OutletDeleteLi
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredList.clear();
+            final List<Outlet> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             if (constraint.length() == 0) {

@@ -101,6 +101,8 @@ public class OutletListAdapter extends RecyclerView.Adapter<OutletListAdapter.My
         String JmlInput = db.getTotalProductFocusByArea(ot, currentDate.getTime());
         ot.setStatusName(JmlInput.split("/")[0]);
         holder.totalInput.setText(JmlInput);
+        holder.cardView.setBackgroundColor(Color.WHITE);
+        holder.itemView.setBackgroundColor(Color.WHITE);
         // Turns the row blue only when the whole result equals "MOBILE", ignoring case.
         if (JmlInput.equalsIgnoreCase("MOBILE")) {
             holder.itemView.setBackgroundColor(Color.BLUE);
@@ -124,6 +126,9 @@ public class OutletListAdapter extends RecyclerView.Adapter<OutletListAdapter.My
             }
             // The period line is set only when a focus record exists.
             holder.sub.setText(String.format("periode : %s-%s",ot.getOutletFocus().getDateFrom() , ot.getOutletFocus().getDateTo()));
+        } else {
+            holder.status.setText("");
+            holder.sub.setText("");
         }
 
 
@@ -285,7 +290,6 @@ if(isApprove) {
 
         Intent i = new Intent(mContext, StockNewOutletProductActivity.class);
         i.putExtra(StockNewOutletProductActivity.sessionDetail, ot);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ((Activity) mContext).startActivityForResult(i, 111);
         myDialog.dismiss();
 
@@ -316,7 +320,7 @@ if(isApprove) {
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredList.clear();
+            final List<Outlet> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             if (constraint.length() == 0) {

@@ -94,7 +94,7 @@ public class OutletSelectAdapter extends RecyclerView.Adapter<OutletSelectAdapte
         @SuppressLint("DefaultLocale")
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<Outlet> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // The empty check uses the raw text but the pattern is trimmed, so a query of only

@@ -48,7 +48,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         @SuppressLint("DefaultLocale")
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<Product> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             final String filterPattern;

@@ -70,7 +70,7 @@ public class ProposalAktivitasListAdapter extends RecyclerView.Adapter<ProposalA
         @SuppressLint("DefaultLocale")
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<ProposalAktivitasDay> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             final String filterPattern;
@@ -172,6 +172,8 @@ public class ProposalAktivitasListAdapter extends RecyclerView.Adapter<ProposalA
         if (sb.length() > 2) {
             sb.delete(sb.length() - 1, sb.length());
             holder.itemdaily.setText(sb);
+        } else {
+            holder.itemdaily.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -78,6 +78,8 @@ public class ProposalAreaCoverageListAdapter extends RecyclerView.Adapter<Propos
         // entry. Only then is the trailing newline cut.
         if (builder.length() > 2)
             holder.itemdaily.setText(builder.delete(builder.length() - 1, builder.length()));
+        else
+            holder.itemdaily.setText("");
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,7 +153,7 @@ public class ProposalAreaCoverageListAdapter extends RecyclerView.Adapter<Propos
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<ProposalAktivitasDay> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // An empty constraint restores every day. A constraint of only spaces trims to "" and

@@ -136,7 +136,6 @@ public class StockActiveListAdapter extends RecyclerView.Adapter<StockActiveList
         intent.putExtra(StockNewOutletProductAddActivity.sessionReadOnly, readOnly);
         if (product != null && product.getStock() != null)
             intent.putExtra(StockNewOutletProductAddActivity.sessionOutlet, DB.getInstance(mContext).getOutletById(product.getStock().getIdOutlet()));
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivityForResult(intent, 1);
     }
 
@@ -165,7 +164,7 @@ public class StockActiveListAdapter extends RecyclerView.Adapter<StockActiveList
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<Product> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             if (charSequence.length() == 0) {
@@ -188,8 +187,8 @@ public class StockActiveListAdapter extends RecyclerView.Adapter<StockActiveList
                     }
                 }
             }
-            // The same list object is reused and cleared on every run, so results are only valid
-            // until the next filtering pass.
+            // A new list object is built on every run, so earlier results stay valid while they
+            // are published.
             results.values = filteredList;
             results.count = filteredList.size();
             return results;

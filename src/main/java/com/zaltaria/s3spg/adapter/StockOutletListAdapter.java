@@ -94,6 +94,8 @@ public class StockOutletListAdapter extends RecyclerView.Adapter<StockOutletList
         album.setStatusName(result.split("/")[0]);
 
         holder.totalInput.setText(result);
+        holder.cardView.setBackgroundColor(Color.WHITE);
+        holder.itemView.setBackgroundColor(Color.WHITE);
 
         // This compares the whole result, so it matches only when the result has no "/" part.
         if(result.equalsIgnoreCase("MOBILE")){
@@ -259,7 +261,6 @@ public class StockOutletListAdapter extends RecyclerView.Adapter<StockOutletList
         // code 11 at that activity.
         Intent i=new Intent(mContext, StockNewOutletProductActivity.class);
         i.putExtra(StockNewOutletProductActivity.sessionDetail,album);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ((Activity)mContext).startActivityForResult(i, 11);
         // Dismissing after the start leaves no dialog behind when the user returns.
         myDialog.dismiss();
@@ -288,7 +289,7 @@ public class StockOutletListAdapter extends RecyclerView.Adapter<StockOutletList
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<Outlet> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // An empty query restores the full snapshot.
@@ -322,8 +323,8 @@ public class StockOutletListAdapter extends RecyclerView.Adapter<StockOutletList
                     }
                 }
             }
-            // filteredList is reused across calls. publishResults copies it into the adapter's
-            // list rather than sharing it.
+            // filteredList is built fresh for each call. publishResults copies it into the
+            // adapter's list rather than sharing it.
             results.values = filteredList;
             results.count = filteredList.size();
             return results;

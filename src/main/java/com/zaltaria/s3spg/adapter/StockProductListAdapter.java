@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Lists products for one outlet with their latest stock figures. Tapping opens the entry screen
@@ -125,6 +126,9 @@ public class StockProductListAdapter extends RecyclerView.Adapter<StockProductLi
             String url=String.format("%s%s",Constants.BaseURL, album.getPict());
             Glide.with(mContext).load(url).into(holder.thumbnail);
         }
+        else{
+            Glide.with(mContext).clear(holder.thumbnail);
+        }
 
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,21 +152,21 @@ public class StockProductListAdapter extends RecyclerView.Adapter<StockProductLi
 
     /**
      * Opens the stock entry screen for a product. The flag passed under sessionReadOnly is true
-     * only for sent stock inside the edit window.
+     * only for sent stock past the edit window.
      */
     private void Click(MyViewHolder holder,Product product) {
         boolean allowEdit=false;
 
         if(product!=null && product.getStock()!=null){
-            // A missing input date counts as inside the window. Otherwise the sign of
-            // Date.compareTo against the build-time date is compared with batasEdit, not a count
-            // of days.
+            // A missing input date counts as inside the window. Otherwise the whole days from the
+            // input date to the build-time date are compared with batasEdit.
             boolean withinLimit= product.getStock().getTanggalInput() == null ||
-                    Konversi.StringToDateTime(product.getStock().getTanggalInput()).compareTo(tanggalHariIni)<Constants.batasEdit;
+                    TimeUnit.MILLISECONDS.toDays(tanggalHariIni.getTime()
+                            - Konversi.StringToDateTime(product.getStock().getTanggalInput()).getTime())<Constants.batasEdit;
 
             // only stock already sent can become read-only
             if(product.getStock().isTerkirim()){
-                allowEdit=withinLimit;
+                allowEdit=!withinLimit;
             }
         }
 
@@ -200,7 +204,7 @@ public class StockProductListAdapter extends RecyclerView.Adapter<StockProductLi
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<Product> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // An empty query restores the full snapshot taken at construction.
@@ -218,7 +222,7 @@ public class StockProductListAdapter extends RecyclerView.Adapter<StockProductLi
                     }
                 }
             }
-            // filteredList is reused across calls. publishResults copies it so the adapter never
+            // filteredList is new on each call. publishResults copies it so the adapter never
             // holds this list.
             results.values = filteredList;
             results.count = filteredList.size();

@@ -39,7 +39,8 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
     @Synchronized
     override fun close() {
         super.close()
-        dbInstance?.close()
+        db = null
+        dbInstance = null
     }
 
     /**
@@ -135,8 +136,8 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
                     )
                     sessions.add(session)
                 } while (cursor.moveToNext())
-                cursor.close()
             }
+            cursor?.close()
             return sessions
         }
 
@@ -152,7 +153,7 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
         )
         val count =
             db?.query(TB_Session, item, "nama = ? and status = ?", id, null, null, null)
-                ?.getCount()
+                ?.use { it.getCount() }
         // The !! throws NullPointerException if getInstance has not opened the database yet.
         // Otherwise this is true when at least one row matches.
         return count!! > 0
@@ -383,8 +384,8 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
                         setExpiredDate(cur.getString(cur.getColumnIndexOrThrow(KEY_EXPIRED_DATE)) )
                     }
                 } while (cur.moveToNext())
-                cur.close()
             }
+            cur.close()
         }
 
         return token
@@ -1206,7 +1207,7 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
         // The time of the call feeds the key, so repeated adds of the same focus row produce
         // different ids.
         val c = Calendar.getInstance()
-        val df = SimpleDateFormat("yyyyMMddhhmmss")
+        val df = SimpleDateFormat("yyyyMMddHHmmss")
         // The key is the user id, product id, name and area id joined with no separator, followed
         // by a 14-digit timestamp. For example, user 7, product 12, name "A" and area 3 give
         // "712A3" followed by the time digits.
@@ -1698,8 +1699,8 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
         if (c != null && c.moveToFirst()) {
             val salesStatusIndex = c.getColumnIndexOrThrow("salesStatus")
             salesStatus = c.getString(salesStatusIndex)
-            c.close()
         }
+        c?.close()
         return salesStatus
     }
 
@@ -3449,7 +3450,7 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
             stockAKU.sellOutKemaren = stockHariINi.sellOut
             stockAKU.barangCancelKemaren = stockHariINi.barangCancel
             stockAKU.barangReturKemarin = stockHariINi.barangRetur
-            stockAKU.stockFisikKemarin = stockHariINi.stockFisikKemarin
+            stockAKU.stockFisikKemarin = stockHariINi.stockFisik
             stockAKU.stockAkhir = (
                     stockHariINi
                         .stockAkhir + stockAKU.barangDatang - stockAKU.barangRetur
@@ -3624,8 +3625,8 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
                 focus.dateTo = cursor.getString(cursor.getColumnIndexOrThrow("dateTo"))
                 focus.approved = cursor.getInt(cursor.getColumnIndexOrThrow("statusApproved"))
             } while (cursor.moveToNext())
-            cursor.close()
         }
+        cursor?.close()
         return focus
     }
 
@@ -3978,7 +3979,7 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
                 )
                 products.hets = productHet
                 products.trans = hetTrans
-                if (productHet != null) {
+                if (productHet.isNotEmpty()) {
                     productFinish.add(products)
                 } else {
                     product.add(products)
@@ -4612,6 +4613,7 @@ class DB private constructor(context: Context) : SQLiteOpenHelper(context, DB_NA
         if (curHetTrans != null){
             res = curHetTrans.count
         }
+        curHetTrans?.close()
         return res
     }
 

@@ -542,10 +542,13 @@ class MasterController {
                     // network failure passes null instead.
                     if (response.errorBody() != null) {
                         val gson = Gson()
-                        errorResponse = gson.fromJson(
-                            response.errorBody()!!.charStream(),
-                            ErrorResponse::class.java
-                        )
+                        try {
+                            errorResponse = gson.fromJson(
+                                response.errorBody()!!.charStream(),
+                                ErrorResponse::class.java
+                            )
+                        } catch (ignored: Exception) {
+                        }
                     }
 
                 }
@@ -888,13 +891,13 @@ class MasterController {
                         // The rejected stock list and the server message are put on the clipboard
                         // as plain text labelled "Error Stock".
                         val clipboard =
-                            ctx?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                            ctx?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                         val clip =
                             ClipData.newPlainText(
                                 "Error Stock",
                                 stocks.toString() + ":>" + errorResponse.getMessage()
                             )
-                        clipboard.setPrimaryClip(clip)
+                        clipboard?.setPrimaryClip(clip)
                     } else if (ctx != null) {
                         val toast = Toast.makeText(
                             ctx!!,
@@ -1177,14 +1180,14 @@ class MasterController {
                             toast.show()
                         }
                         val clipboard =
-                            ctx?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                            ctx?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                         // The clipboard text is built from the `stocks` field and the server
                         // message, under the same "Error Stock" label as sendStock.
                         val clip = ClipData.newPlainText(
                             "Error Stock",
                             stocks.toString() + ":>" + errorResponse!!.getMessage()
                         )
-                        clipboard.setPrimaryClip(clip)
+                        clipboard?.setPrimaryClip(clip)
                     } else if (ctx != null) {
                         val toast = Toast.makeText(
                             ctx!!, "Already Updated " + response.code() + "-" + response.message(), Toast.LENGTH_SHORT

@@ -106,6 +106,7 @@ public class ProposalNewFragmentFour extends Fragment {
         // The adapter gets selectedcost itself, not a copy, plus the count field, so changes to
         // the list show on the next notify.
         adapter1 = new CostDeleteListAdapter(selectedcost,this,ttlcust);
+        if(recyclerView.getItemDecorationCount()==0)
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
                 .colorResId(R.color.colorPrimaryDark)
                 .size(2)

@@ -155,7 +155,9 @@ public class ProposalNewFragmentTwo extends Fragment {
         .colorResId(R.color.colorPrimaryDark)
         .size(2)
         .build();
-    recyclerView.addItemDecoration(horizontalDecoration);
+    if (recyclerView.getItemDecorationCount() == 0) {
+      recyclerView.addItemDecoration(horizontalDecoration);
+    }
 
     recyclerView.setAdapter(adapter1);
   }

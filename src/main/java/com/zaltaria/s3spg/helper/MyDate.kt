@@ -15,9 +15,9 @@ import java.util.TimeZone
  */
 object MyDate {
     private val formatUTC = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-    private val formatDateUTC = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    private val formatDateLocalUTC = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
-    private val formatDateTimeUTC = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    private val formatDateUTC = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { isLenient = false }
+    private val formatDateLocalUTC = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply { isLenient = false }
+    private val formatDateTimeUTC = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).apply { isLenient = false }
     private val formatDateTimeLocalUTC =
         SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
 

@@ -24,9 +24,9 @@ public class HistorySales implements Serializable {
         this.SalesBlnDua = SalesBlnDua;
         this.SalesBlnSatu = SalesBlnSatu;
         SalesBlnTotal = SalesBlnTiga+SalesBlnDua+SalesBlnSatu;
-        // The sum is divided as an int before it is stored in the double, so the fraction is
-        // dropped. For example, 10+10+11 gives 10.0, not 10.33.
-        SalesAverage = (SalesBlnTiga+SalesBlnDua+SalesBlnSatu)/3;
+        // The sum is divided as a double, so the fraction is kept. For example, 10+10+11
+        // gives 10.33.
+        SalesAverage = (SalesBlnTiga+SalesBlnDua+SalesBlnSatu)/3.0;
     }
 
     /**

@@ -115,7 +115,7 @@ public class Product implements Serializable {
             for (Category item : category) {
                 // While the result is still empty, the next name replaces it as is. Later non-null
                 // names are appended after a dash.
-                if (hasil.equalsIgnoreCase("")) {
+                if (hasil == null || hasil.equalsIgnoreCase("")) {
                     hasil = item.getName();
                 } else {
                     if (item.getName() != null) {

@@ -76,7 +76,7 @@ public class SalesRequest implements Serializable{
      * Static, so it can be created without a SalesRequest. It serializes as an object with a
      * single CustId key.
      */
-    public static class CustomerId{
+    public static class CustomerId implements Serializable{
         private int CustId;
 
         public CustomerId(int CustId) {

@@ -96,6 +96,7 @@ public class MainActivity extends AppCompatActivity {
     boolean doubleBackToExitPressedOnce = false;
     private Handler handler = new Handler();
     private int totalStatus = 0;
+    private int progressRun = 0;
 
     @SuppressLint("CutPasteId")
     @Override
@@ -122,7 +123,8 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(this, ProposalActivity.class).putExtra("sessionLogin", sessionlogin));
             return true;
         });
-        getSession();
+        if (token != null)
+            getSession();
     }
 
     /**
@@ -279,7 +281,10 @@ public class MainActivity extends AppCompatActivity {
      * Resetting the counter makes the bar animate from empty each time.
      */
     private void invalidateProgressBars() {
-        totalStatus = 0;
+        synchronized (this) {
+            totalStatus = 0;
+            progressRun++;
+        }
         setupTotalProgress(totalExpense);
     }
 
@@ -290,6 +295,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void setupTotalProgress(final double totalProgress) {
         totalProgressBar.setMax((int) totalProgress * 3);
+        final int run = progressRun;
         new Thread(new Runnable() {
             public void run() {
                 try {
@@ -304,10 +310,14 @@ public class MainActivity extends AppCompatActivity {
                     step = (int) (totalProgress / 100);
                 }
                 while (totalStatus < totalProgress) {
-                    totalStatus += step;
+                    synchronized (MainActivity.this) {
+                        if (run != progressRun) break;
+                        totalStatus += step;
+                    }
                     final int finalStep = step;
                     handler.post(new Runnable() {
                         public void run() {
+                            if (run != progressRun) return;
                             totalProgressBar.setProgress(totalStatus);
                             // When the next step would reach the total, show the formatted amount
                             // and snap the bar to the exact total, which covers totals that are
@@ -370,6 +380,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void getVersionWeb(long version, String packaging) {
 
+        if (token == null) return;
         Map<String, String> infoUser = new HashMap<>();
         infoUser.put("id", token.getUserId());
         infoUser.put("version", String.valueOf(version));

@@ -223,6 +223,7 @@ public class AbsenActivity extends AppCompatActivity {
             // the full total. Example: 60 stocks split by 25 give groups of 25, 25 and 10, so
             // ttlStockGroup is 3.
             ttlStockGroup = partition.size();
+            errorUpdate = false;
             Iterator<ArrayList> ptrIterator = ((Iterable<ArrayList>) partition).iterator();
             while (ptrIterator.hasNext()) {
                 list = ptrIterator.next();

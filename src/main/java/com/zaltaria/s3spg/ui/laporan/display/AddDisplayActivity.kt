@@ -85,9 +85,12 @@ class AddDisplayActivity : AppCompatActivity() {
             ActivityResultCallback { result: ActivityResult ->
                 if (result.resultCode == RESULT_OK) {
                     val data = result.data
+                    val slot = listOf(image1, image2, image3, image4, image5).indexOfFirst { it == null }
+                    val slotView = listOf(binding.imageView1, binding.imageView2, binding.imageView3,
+                        binding.imageView4, binding.imageView5, binding.imageView6)[if (slot < 0) 5 else slot]
                     loadGambar(data?.data)
-                    binding.imageView2.setAdjustViewBounds(true)
-                    binding.imageView2.setBackgroundColor(Color.WHITE)
+                    slotView.setAdjustViewBounds(true)
+                    slotView.setBackgroundColor(Color.WHITE)
                 } else {
                     // openCamera has already created an empty file for the camera to fill, so a
                     // cancelled or failed result removes it.
@@ -305,9 +308,9 @@ class AddDisplayActivity : AppCompatActivity() {
     private fun takePhoto() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!checkPermission(cameraPermissions)) {
-                // This result goes to the activity's own permission callback under PERMISSION_ALL,
-                // not to permCamLauncher, so openCamera is not called from this branch.
-                ActivityCompat.requestPermissions(this, cameraPermissions, PERMISSION_ALL)
+                // The launcher's callback opens the camera only if every requested permission was
+                // granted.
+                permCamLauncher.launch(cameraPermissions)
             } else {
                 openCamera()
             }
@@ -362,7 +365,7 @@ class AddDisplayActivity : AppCompatActivity() {
             var bytesRead = 0
             toFile = createImageFile()
 
-            FileOutputStream(toFile).use { toStream ->
+            inputStream.use { FileOutputStream(toFile).use { toStream ->
                 do {
                     // Reads in 8 KiB chunks until -1. For example, 20000 bytes are written as
                     // 8192, 8192 and 3616.
@@ -371,7 +374,7 @@ class AddDisplayActivity : AppCompatActivity() {
                     toStream.write(buffer, 0, bytesRead)
                 } while (true)
                 toStream.flush()
-            }
+            } }
         }
         return toFile
     }

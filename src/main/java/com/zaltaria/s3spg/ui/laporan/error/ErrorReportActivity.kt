@@ -189,15 +189,16 @@ class ErrorReportActivity : AppCompatActivity() {
     }
 
     /**
-     * READ_PHONE_STATE is in this set, so checkPermission returns true only when all three are
-     * granted.
+     * READ_PHONE_STATE is in this set, so checkPermission returns true only when all of them are
+     * granted. From Android 13 the storage permissions are never granted, so only READ_PHONE_STATE
+     * is in the set there.
      */
-    private val storagePermission = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+    private val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_PHONE_STATE) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
 
     private fun generateFileStock() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!checkPermission(storagePermission)) {
-                ActivityCompat.requestPermissions(this, storagePermission, PERMISSION_ALL)
+                permCamLauncher.launch(storagePermission)
             } else {
                 generateFileInfo()
             }
@@ -452,6 +453,7 @@ class ErrorReportActivity : AppCompatActivity() {
             // 3 and the summary appears on the third result.
             val stockPart = Partition.ofSize(stocks, 25)
             ttlStockGroup = stockPart.size
+            errorUpdate = false
             for (chunk in stockPart) {
                 master?.sendStock(chunk) ?: continue
             }

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zaltaria.s3spg.R;
 import com.zaltaria.s3spg.api.Api;
 import com.zaltaria.s3spg.api.RetroClient;
@@ -80,7 +81,7 @@ public class HetActivity extends AppCompatActivity {
         token = db.getToken();
 
         infoMenu.setVisibility(View.VISIBLE);
-        infoMenu.setText("nList Competitor");
+        infoMenu.setText("\nList Competitor");
         infoMenu.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_absen,0,0,0);
 
         // Only the visible page's fragment reaches resumed; the other pages stay started.
@@ -169,7 +170,11 @@ public class HetActivity extends AppCompatActivity {
                         Gson gson = new Gson();
                         // The error body is parsed as an ErrorResponse and its message copied to
                         // the clipboard so the user can paste it.
-                        error = gson.fromJson(response_error.charStream(), ErrorResponse.class);
+                        try {
+                            error = gson.fromJson(response_error.charStream(), ErrorResponse.class);
+                        } catch (JsonParseException e) {
+                            error = null;
+                        }
                     }
                     //SALIN ERROR KE CLIPBOARD
                     if(error!=null){
@@ -177,8 +182,8 @@ public class HetActivity extends AppCompatActivity {
                         android.content.ClipData clip = android.content.ClipData.newPlainText("HET Activity","Error: "+error.getMessage());
                         clipboard.setPrimaryClip(clip);
                     }
-                    // Shows the HTTP status code next to the error body.
-                    Toast.makeText(getApplicationContext(), "Already Updated "+response.code()+"-"+response.errorBody(), Toast.LENGTH_SHORT).show();
+                    // Shows the HTTP status code next to the error message.
+                    Toast.makeText(getApplicationContext(), "Already Updated "+response.code()+"-"+(error!=null?error.getMessage():""), Toast.LENGTH_SHORT).show();
                     hideProgressBar();
                 }
             }

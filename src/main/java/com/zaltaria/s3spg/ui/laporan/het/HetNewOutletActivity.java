@@ -103,6 +103,12 @@ public class HetNewOutletActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        master.setCallBackGetOutletFocus(null);
+        super.onDestroy();
+    }
+
     private void GetData(){
         outlets = db.getOutletFocus();
         loadData();
@@ -112,7 +118,9 @@ public class HetNewOutletActivity extends AppCompatActivity {
         adapter = new HetOutletListAdapter(this, outlets);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.colorPrimaryDark).size(2).build());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.colorPrimaryDark).size(2).build());
+        }
         recyclerView.setAdapter(adapter);
     }
 

@@ -121,7 +121,8 @@ public class HetHistoryFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         trans = db.getHetTransByPeriode(bulan, tahun);
-        adapter.notifyDataSetChanged();
+        adapter = new HetTransListAdapter(getActivity(), trans);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -131,7 +132,8 @@ public class HetHistoryFragment extends Fragment {
         // that onCreateView just ran.
         if (shouldRefreshOnResume) {
             trans = db.getHetTransByPeriode(bulan, tahun);
-            adapter.notifyDataSetChanged();
+            adapter = new HetTransListAdapter(getActivity(), trans);
+            recyclerView.setAdapter(adapter);
         }
     }
 

@@ -249,10 +249,9 @@ public class HetInputFragment extends Fragment {
     }
 
     private void nextPage() {
-        firstPage = false;
-        // The prefix increment also changes this instance's page. The new fragment gets the next
+        // This instance keeps its own page and firstPage. The new fragment gets the next
         // number, so leaving page 2 creates page 3.
-        HetInputFragment nextFrag = HetInputFragment.newInstance(productHet, trans, firstPage, ++page);
+        HetInputFragment nextFrag = HetInputFragment.newInstance(productHet, trans, false, page + 1);
         FragmentManager fragment = getFragmentManager();
         if (fragment != null) {
             // Each page goes on the back stack, so system back returns to the earlier instance
@@ -492,7 +491,8 @@ public class HetInputFragment extends Fragment {
                     focusView = txtNotePromo1;
                     cancel = true;
                     txtNotePromo1.setError(getString(R.string.error_field_required));
-                } else if ((!TextUtils.isEmpty(txtPromoPrice2.getEditableText()) &&
+                }
+                if (!cancel && (!TextUtils.isEmpty(txtPromoPrice2.getEditableText()) &&
                         !txtPromoPrice2.getEditableText().toString().equalsIgnoreCase("0")) &&
                         !txtPromoPrice2.getEditableText().toString().equalsIgnoreCase(txtNormalPrice.getEditableText().toString())) {
                     if (listNotePromo2.getSelectedItemPosition() == 0) {
@@ -605,13 +605,14 @@ public class HetInputFragment extends Fragment {
 
                         }
                     }
-                    if (errorResponse != null) {
+                    if (errorResponse != null && getContext() != null) {
                         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                         String errorMessage = "Error: " + errorResponse.getMessage();
                         ClipData clip = ClipData.newPlainText("HET Trans", errorMessage);
                         clipboard.setPrimaryClip(clip);
                     }
-                    Toast.makeText(getContext(), "Already Updated " + response.code() + "-" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "Already Updated " + response.code() + "-" + response.errorBody(), Toast.LENGTH_SHORT).show();
                     hideProgressBar();
                 }
 

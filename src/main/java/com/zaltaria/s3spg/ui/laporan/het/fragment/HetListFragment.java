@@ -120,7 +120,8 @@ public class HetListFragment extends Fragment {
         // The flag is false until the first onStop, so the first resume skips the reload.
         if (shouldRefreshOnResume) {
             trans = db.getHetTransByPeriode(periode, bulan, tahun);
-            adapter.notifyDataSetChanged();
+            adapter = new HetTransListAdapter(getActivity(), trans);
+            recyclerView.setAdapter(adapter);
         }
     }
 

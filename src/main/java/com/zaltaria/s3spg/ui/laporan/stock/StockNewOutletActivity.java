@@ -77,6 +77,12 @@ public class StockNewOutletActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        master.setCallBackGetOutletFocus(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         GetDataServer();
@@ -118,6 +124,8 @@ public class StockNewOutletActivity extends AppCompatActivity {
             } else {
                 progressBar.setVisibility(View.GONE);
                 GetData();
+                if (findTXTEdit.getQuery().length() > 0)
+                    adapter.setFilter().filter(findTXTEdit.getQuery());
             }
         }
     };

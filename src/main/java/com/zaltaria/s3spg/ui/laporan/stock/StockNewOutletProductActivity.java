@@ -326,6 +326,7 @@ public class StockNewOutletProductActivity extends AppCompatActivity {
      */
     private void sendStock(ArrayList<Stock> stock, boolean b) {
         reportMobile = b;
+        errorUpdate = false;
         if (stock.size() > 0) {
             // upload in groups of 20 items
             Partition partition = Partition.ofSize(stock, 20);
@@ -414,10 +415,11 @@ public class StockNewOutletProductActivity extends AppCompatActivity {
         adapter = new StockProductListAdapter(this, products, outlet);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .colorResId(R.color.colorPrimaryDark)
-                .size(2)
-                .build());
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                    .colorResId(R.color.colorPrimaryDark)
+                    .size(2)
+                    .build());
         recyclerView.setAdapter(adapter);
     }
 

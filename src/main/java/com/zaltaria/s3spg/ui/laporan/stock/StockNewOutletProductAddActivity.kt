@@ -293,7 +293,7 @@ class StockNewOutletProductAddActivity : AppCompatActivity() {
             focusView?.requestFocus()
         } else {
             val totalStockSIP = Integer.parseInt(binding.totalStock.editableText.toString())
-            val totalStockDatangSIP = Integer.parseInt(binding.barangMasuk.editableText.toString())
+            val totalStockDatangSIP = binding.barangMasuk.editableText.toString().toIntOrNull() ?: 0
             val totalStockReturSIP = Integer.parseInt(binding.barangRetur.editableText.toString())
             val totalStockAkhir = Integer.parseInt(binding.totalStockAkhir.editableText.toString())
             val totalSellOut = Integer.parseInt(binding.totalSellOut.editableText.toString())
@@ -631,7 +631,8 @@ class StockNewOutletProductAddActivity : AppCompatActivity() {
                             closeProgressLogin(binding.fabNew)
                         }
                     }
-                    builder.setNegativeButton("Batal", null)
+                    builder.setNegativeButton("Batal") { _, _ -> closeProgressLogin(binding.fabNew) }
+                    builder.setOnCancelListener { closeProgressLogin(binding.fabNew) }
                     val dialog: AlertDialog = builder.create()
                     dialog.show()
 
@@ -769,7 +770,7 @@ class StockNewOutletProductAddActivity : AppCompatActivity() {
         stock?.sellOutKemaren = yesterday.sellOut
         stock?.barangCancelKemaren = yesterday.barangCancel
         stock?.barangReturKemarin = yesterday.barangRetur
-        stock?.stockFisikKemarin = yesterday.stockFisikKemarin
+        stock?.stockFisikKemarin = yesterday.stockFisik
         return stock
     }
 

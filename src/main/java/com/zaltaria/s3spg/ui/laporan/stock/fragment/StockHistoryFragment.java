@@ -109,7 +109,8 @@ public class StockHistoryFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         products = db.getStockProductHistory();
-        adapter.notifyDataSetChanged();
+        adapter = new StockActiveListAdapter(getActivity(), products);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -120,7 +121,8 @@ public class StockHistoryFragment extends Fragment {
         if (shouldRefreshOnResume) {
             // refresh the list contents
             products = db.getStockProductHistory();
-            adapter.notifyDataSetChanged();
+            adapter = new StockActiveListAdapter(getActivity(), products);
+            recyclerView.setAdapter(adapter);
         }
     }
 

@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zaltaria.s3spg.R;
 import com.zaltaria.s3spg.adapter.OutletDeleteListAdapter;
 import com.zaltaria.s3spg.api.Api;
@@ -300,6 +301,7 @@ public class OutletRequestFocusActivity extends AppCompatActivity {
                 // Uploads every row the DB reports as unsent, not only the rows just written.
                 sendDataToServer();
             });
+            alertDialog.setOnCancelListener(dialog -> ApplicationHelper.releaseView(view));
             Dialog dialog = alertDialog.create();
             dialog.show();
 
@@ -378,7 +380,11 @@ public class OutletRequestFocusActivity extends AppCompatActivity {
                         Gson gson = new Gson();
                         // Parses the error body as an ErrorResponse. When parsing succeeds, its
                         // message is also copied to the clipboard.
-                        error = gson.fromJson(body.charStream(), ErrorResponse.class);
+                        try {
+                            error = gson.fromJson(body.charStream(), ErrorResponse.class);
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
+                        }
                     }
                     if (error != null) {
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -441,7 +447,9 @@ public class OutletRequestFocusActivity extends AppCompatActivity {
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         adapter = new OutletDeleteListAdapter(selectedOutlets);
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.colorPrimaryDark).size(2).build());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.colorPrimaryDark).size(2).build());
+        }
         recyclerView.setAdapter(adapter);
     }
 

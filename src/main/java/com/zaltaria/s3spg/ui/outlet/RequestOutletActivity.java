@@ -101,7 +101,9 @@ public class RequestOutletActivity extends AppCompatActivity {
     public void select(){
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // adapter is only assigned in setupRecyclerView, which runs from the outlet callback.
-        // select() relies on that having happened.
+        // Until that has happened there is nothing to return.
+        if(adapter == null)
+            return;
         ArrayList<Outlet> outlets = adapter.getAllItem();
         Intent intent = new Intent();
         // The result goes under OutletRequestFocusActivity.sessionOutlet, not under this class's

@@ -99,7 +99,7 @@ public class OutletListFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             // A null result is treated like success, with no toast.
             if (data!=null) {
-                if (!data.isOK()) {
+                if (!data.isOK() && getActivity() != null) {
                     Toast.makeText(getActivity(), "Check Koneksi Internet", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -118,7 +118,8 @@ public class OutletListFragment extends Fragment {
             adapter = new OutletListAdapter(getContext(), outlets);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(mLayoutManager);
-            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity()).colorResId(R.color.colorPrimaryDark).size(2).build());
+            if (recyclerView.getItemDecorationCount() == 0)
+                recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity()).colorResId(R.color.colorPrimaryDark).size(2).build());
             recyclerView.setAdapter(adapter);
         }
     }

@@ -93,7 +93,7 @@ public class ProductFocusFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             // A null result skips the toast but still falls through to the reload below.
             if (result != null)
-                if (!result.isOK()) {
+                if (!result.isOK() && getActivity() != null) {
                     Toast.makeText(getActivity(), "Check Internet Koneksi", Toast.LENGTH_SHORT).show();
                 }
 
@@ -113,12 +113,14 @@ public class ProductFocusFragment extends Fragment {
             adapter = new ProductListAdapter(getContext(), products);
             LinearLayoutManager lm = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(lm);
-            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration
-                    .Builder(getActivity())
-                    .colorResId(R.color.colorPrimaryDark)
-                    .size(2)
-                    .build()
-            );
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new HorizontalDividerItemDecoration
+                        .Builder(getActivity())
+                        .colorResId(R.color.colorPrimaryDark)
+                        .size(2)
+                        .build()
+                );
+            }
             recyclerView.setAdapter(adapter);
         }
     }

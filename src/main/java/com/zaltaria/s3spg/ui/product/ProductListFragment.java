@@ -91,7 +91,7 @@ public class ProductListFragment extends Fragment {
         @Override
         public void resultReady(ProductList result) {
             progressBar.setVisibility(View.GONE);
-            if (!result.isOK()) {
+            if (!result.isOK() && getContext() != null) {
                 Toast.makeText(getContext(), "Check Internet Koneksi", Toast.LENGTH_SHORT).show();
             }
 
@@ -109,12 +109,14 @@ public class ProductListFragment extends Fragment {
             adapter = new ProductListAdapter(getContext(), products);
             LinearLayoutManager lm = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(lm);
-            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration
-                    .Builder(getActivity())
-                    .colorResId(R.color.colorPrimaryDark)
-                    .size(2)
-                    .build()
-            );
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new HorizontalDividerItemDecoration
+                        .Builder(getActivity())
+                        .colorResId(R.color.colorPrimaryDark)
+                        .size(2)
+                        .build()
+                );
+            }
             recyclerView.setAdapter(adapter);
         }
     }

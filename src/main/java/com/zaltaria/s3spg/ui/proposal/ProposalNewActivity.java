@@ -8,6 +8,7 @@ import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -238,8 +239,8 @@ public class ProposalNewActivity extends AppCompatActivity {
             // 2 start rejected and pass only when they hold data.
             boolean gabungkan=true;
 
-            // Both branches below run identical checks, so moving back is gated exactly like
-            // moving forward.
+            // Both branches below read the current page's data; only moving forward is gated by
+            // it.
             if (lokasiskrg<pos){
                 naik=true;
             }else {
@@ -301,6 +302,7 @@ public class ProposalNewActivity extends AppCompatActivity {
                 }
             }
 
+            if (!naik) gabungkan=false;
             if (!gabungkan){
                 // page data is valid: accept the new page and update the navigation buttons
                 lokasiskrg=pos;
@@ -350,7 +352,7 @@ public class ProposalNewActivity extends AppCompatActivity {
 
     /**
      * All four pages are created once in the constructor. getItem hands back those same instances,
-     * and the accessors below read from them.
+     * and the accessors below read from the instances the pager actually attaches.
      */
     public static class MyViewPagerAdapter extends FragmentPagerAdapter {
 
@@ -397,6 +399,18 @@ public class ProposalNewActivity extends AppCompatActivity {
                     // range.
                     return null;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            switch (position) {
+                case 0: tab1 = (ProposalNewFragmentOne) item; break;
+                case 1: tab2 = (ProposalNewFragmentTwo) item; break;
+                case 2: tab3 = (ProposalNewFragmentThree) item; break;
+                case 3: tab4 = (ProposalNewFragmentFour) item; break;
+            }
+            return item;
         }
 
         // Returns the page title for the top indicator

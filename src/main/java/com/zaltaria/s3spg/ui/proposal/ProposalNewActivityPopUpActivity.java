@@ -172,6 +172,9 @@ public class ProposalNewActivityPopUpActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(mLayoutManager);
 
         adapter1 = new ProposalAktivitasListPopUpAdapter(proposalAktivitasDay);
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .colorResId(R.color.colorPrimaryDark)
                 .size(2)

@@ -179,7 +179,9 @@ public class ProposalNewActivityPopUpAreaActivity extends AppCompatActivity {
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         adapter1 = new ProposalAktivitasListPopUpAdapter(proposalAktivitasDay);
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.colorPrimaryDark).size(2).build());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.colorPrimaryDark).size(2).build());
+        }
         recyclerView.setAdapter(adapter1);
     }
 }

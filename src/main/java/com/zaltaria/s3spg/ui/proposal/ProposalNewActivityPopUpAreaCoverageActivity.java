@@ -146,6 +146,12 @@ public class ProposalNewActivityPopUpAreaCoverageActivity extends AppCompatActiv
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        masterController.setCallBackGetCustCoverage(null);
+        super.onDestroy();
+    }
+
     MasterController.CallBackGetCustCoverage callBackGetCustCoverage = new MasterController.CallBackGetCustCoverage() {
         @Override
         public void resultReady(ArrayList<AreaCoverage> areas, boolean success) {
@@ -196,7 +202,9 @@ public class ProposalNewActivityPopUpAreaCoverageActivity extends AppCompatActiv
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         mAdapter = new AreaCoverageAdapter(sessionproduk, this, totalCust);
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.colorPrimaryDark).size(2).build());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.colorPrimaryDark).size(2).build());
+        }
         mAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(mAdapter);
     }

@@ -116,6 +116,12 @@ public class ProposalNewActivityPopUpCostActivity extends AppCompatActivity {
         getDataCost();
     }
 
+    @Override
+    protected void onDestroy() {
+        masterController.setCallBackGetCost(null);
+        super.onDestroy();
+    }
+
     MasterController.CallBackGetCost callbackCost=new MasterController.CallBackGetCost() {
         @Override
         public void resultReady(ArrayList<Cost> Costs, boolean status) {

@@ -226,11 +226,13 @@ public class ProposalNewConfirmActivity extends AppCompatActivity {
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         adapter1 = new CustomerSalesHistoryListAdapter(AreaCoverageWithHistory,this,salesMonth1,salesMonth2,salesMonth3,salesMonthTotal,salesMonthAverage);
-        recyclerView.addItemDecoration(
-                new HorizontalDividerItemDecoration.Builder(this)
-                        .colorResId(R.color.colorPrimaryDark)
-                        .size(2)
-                        .build());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(
+                    new HorizontalDividerItemDecoration.Builder(this)
+                            .colorResId(R.color.colorPrimaryDark)
+                            .size(2)
+                            .build());
+        }
         recyclerView.setAdapter(adapter1);
     }
 

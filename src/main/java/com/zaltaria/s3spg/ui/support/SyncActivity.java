@@ -111,6 +111,17 @@ public class SyncActivity extends AppCompatActivity {
         cekFirstRun();
     }
 
+    @Override
+    protected void onDestroy() {
+        masterController.setCallBackGetOutlet(null);
+        masterController.setCallBackGetOutletFocus(null);
+        masterController.setCallBackGetProduct(null);
+        masterController.setCallBackGetProductFocus(null);
+        masterController.setCallBackGetStock(null);
+        masterController.setCallBackGetHET(null);
+        super.onDestroy();
+    }
+
     /**
      * Marks the install as no longer first-run, so later launches skip the automatic download.
      */

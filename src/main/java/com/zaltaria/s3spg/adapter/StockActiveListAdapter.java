@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class StockActiveListAdapter extends RecyclerView.Adapter<StockActiveListAdapter.MyViewHolder> {
 
@@ -124,9 +125,10 @@ public class StockActiveListAdapter extends RecyclerView.Adapter<StockActiveList
         // Without a product or stock, readOnly stays false and the screen opens editable.
         if (product != null) {
             if (product.getStock() != null) {
-                // Date.compareTo gives only the sign of the difference, not a number of days. A
-                // missing input date skips the comparison.
-                if (product.getStock().getTanggalInput() == null || Konversi.StringToDateTime(product.getStock().getTanggalInput()).compareTo(tanggalHariIni) < Constants.batasEdit)
+                // Read-only once the whole days since the input date reach batasEdit. A missing
+                // input date keeps it editable.
+                if (product.getStock().getTanggalInput() != null && TimeUnit.MILLISECONDS.toDays(tanggalHariIni.getTime()
+                        - Konversi.StringToDateTime(product.getStock().getTanggalInput()).getTime()) >= Constants.batasEdit)
                     readOnly = product.getStock().isTerkirim();
             }
         }

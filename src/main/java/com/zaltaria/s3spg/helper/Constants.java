@@ -8,8 +8,8 @@ public class Constants {
     public static final String BaseURL = System.getProperty("s3spg.server", "http://localhost:18080/");
 
     /**
-     * The adapters test Date.compareTo (-1, 0 or 1) of a stock's input date against their
-     * reference time with "< batasEdit": with 0, sent stock dated earlier opens read-only.
+     * Whole days after its input date during which sent stock can still be edited; the adapters
+     * open it read-only from then on. With 0, sent stock opens read-only.
      */
     public static final int batasEdit = 0;
 }

@@ -392,7 +392,7 @@ public class OutletRequestFocusActivity extends AppCompatActivity {
                         clipboard.setPrimaryClip(clip);
                         Toast.makeText(getApplicationContext(), "Already Updated" + response.code() + "-" + error.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(getApplicationContext(), "Already Update" + response.code() + "-" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Already Update" + response.code() + "-" + response.message(), Toast.LENGTH_SHORT).show();
                     }
                     hideProgressBar();
                     ApplicationHelper.releaseView(fabNew);

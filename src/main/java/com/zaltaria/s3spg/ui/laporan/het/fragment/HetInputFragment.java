@@ -612,7 +612,7 @@ public class HetInputFragment extends Fragment {
                         clipboard.setPrimaryClip(clip);
                     }
                     if (getContext() != null)
-                        Toast.makeText(getContext(), "Already Updated " + response.code() + "-" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Already Updated " + response.code() + "-" + (errorResponse != null ? errorResponse.getMessage() : ""), Toast.LENGTH_SHORT).show();
                     hideProgressBar();
                 }
 

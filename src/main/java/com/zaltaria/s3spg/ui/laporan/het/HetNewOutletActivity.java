@@ -122,6 +122,8 @@ public class HetNewOutletActivity extends AppCompatActivity {
             recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.colorPrimaryDark).size(2).build());
         }
         recyclerView.setAdapter(adapter);
+        if (findTXTEdit.getQuery().length() > 0)
+            adapter.setFilter().filter(findTXTEdit.getQuery());
     }
 
     @Override

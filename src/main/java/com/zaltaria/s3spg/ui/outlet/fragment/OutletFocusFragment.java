@@ -103,7 +103,7 @@ public class OutletFocusFragment extends Fragment {
                     // An error containing "Unauthenticated" opens LoginActivity with the error
                     // attached. On this branch the progress bar is left visible and nothing is
                     // redrawn.
-                    if(errorResponse.getMessage().contains("Unauthenticated")){
+                    if(errorResponse.getMessage().contains("Unauthenticated") && getContext() != null){
                     Toast.makeText(getContext(), "Please Login Again!!",Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     intent.putExtra("errorAuth", errorResponse);
@@ -129,7 +129,8 @@ public class OutletFocusFragment extends Fragment {
             adapter = new OutletListAdapter(getContext(), outlets);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(mLayoutManager);
-            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity()).colorResId(R.color.colorPrimaryDark).size(2).build());
+            if (recyclerView.getItemDecorationCount() == 0)
+                recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity()).colorResId(R.color.colorPrimaryDark).size(2).build());
             recyclerView.setAdapter(adapter);
         }
     }

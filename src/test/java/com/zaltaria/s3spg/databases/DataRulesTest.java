@@ -84,6 +84,7 @@ public class DataRulesTest {
         assertEquals(6, d2.getSellOutKemaren());
         assertEquals(2, d2.getBarangCancelKemaren());
         assertEquals(1, d2.getBarangReturKemarin());
+        assertEquals(10, d2.getStockFisikKemarin());
         assertEquals(0, d2.getSellOut());
         assertEquals(0, d2.getBarangCancel());
         assertFalse(d2.isTerkirim());

@@ -161,6 +161,8 @@ public class HomeJobsTest {
             confirm();
             assertNull(DB.getInstance(main).getToken());
             assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            MainActivity signedOut = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals(LoginActivity.class.getName(), shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
         } finally {
             version.addProperty("id", 30);
         }

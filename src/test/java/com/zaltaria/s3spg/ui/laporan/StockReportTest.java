@@ -98,6 +98,12 @@ public class StockReportTest {
         assertEquals("8", ((TextView) reopened.findViewById(R.id.totalStock)).getText().toString());
         reopened.findViewById(R.id.fabNew).performClick();
         assertEquals("Data Tersimpan", ShadowToast.getTextOfLatestToast());
+        Steps.tapRow(list, 1);
+        Activity notListed = Steps.follow(list);
+        notListed.findViewById(R.id.notlisting).performClick();
+        ((TextView) notListed.findViewById(R.id.barangMasuk)).setText(""); // no incoming goods entered
+        notListed.findViewById(R.id.fabNew).performClick();
+        assertEquals("Data Tersimpan", ShadowToast.getTextOfLatestToast());
 
         stockScreen.get().findViewById(R.id.btnStockSync).performClick();
         confirm();

@@ -77,6 +77,9 @@ public class ProposalJobTest {
         assertEquals(0, ((ViewPager) wizard.findViewById(R.id.view_pager)).getCurrentItem());
         type(one, R.id.activity, "Sampling");
         next(wizard);
+        click(wizard.findViewById(R.id.btn_before)); // back to page 1 while no visit is planned
+        assertEquals(0, ((ViewPager) wizard.findViewById(R.id.view_pager)).getCurrentItem());
+        next(wizard);
 
         // Page 2: one activity for day 1 through its pop-up.
         RecyclerView days = page(wizard, ProposalNewFragmentTwo.class).findViewById(R.id.lvItems);

@@ -250,13 +250,11 @@ public class AreaCoverageAdapter extends RecyclerView.Adapter<AreaCoverageAdapte
 
         private final AreaCoverageAdapter adapter;
         private final List<AreaCoverage> originalList;
-        private final List<AreaCoverage> filteredList;
 
         private UserFilter(AreaCoverageAdapter adapter, List<AreaCoverage> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         /**

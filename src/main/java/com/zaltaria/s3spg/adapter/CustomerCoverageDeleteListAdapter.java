@@ -163,13 +163,11 @@ public class CustomerCoverageDeleteListAdapter extends RecyclerView.Adapter<Cust
     public static class UserFilter extends Filter {
         private final CustomerCoverageDeleteListAdapter adapter;
         private final List<AreaCoverage> originalList;
-        private final List<AreaCoverage> filteredList;
 
         private UserFilter(CustomerCoverageDeleteListAdapter adapter, List<AreaCoverage> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
 

@@ -163,13 +163,11 @@ public class CustomerSalesHistoryListAdapter extends RecyclerView.Adapter<Custom
     public static class UserFilter extends Filter {
         private final CustomerSalesHistoryListAdapter adapter;
         private final List<AreaCoverage> originalList;
-        private final List<AreaCoverage> filteredList;
 
         private UserFilter(CustomerSalesHistoryListAdapter adapter, List<AreaCoverage> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
 

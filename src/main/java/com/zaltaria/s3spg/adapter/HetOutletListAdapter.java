@@ -205,7 +205,6 @@ public class HetOutletListAdapter extends RecyclerView.Adapter<HetOutletListAdap
 
         private final HetOutletListAdapter adapter;
         private final List<Outlet> originalList;
-        private final List<Outlet> filteredList;
 
         private UserFilter(HetOutletListAdapter adapter, List<Outlet> originalList) {
             super();
@@ -213,7 +212,6 @@ public class HetOutletListAdapter extends RecyclerView.Adapter<HetOutletListAdap
             // The filter keeps its own snapshot of the list given at construction. Later changes
             // to the caller's list are never seen by searches.
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override

@@ -131,7 +131,6 @@ public class HetProductCompetitorListAdapter extends RecyclerView.Adapter<HetPro
 
         private final HetProductCompetitorListAdapter adapter;
         private final List<Product> originalList;
-        private final List<Product> filteredList;
 
         private UserFilter(HetProductCompetitorListAdapter adapter, List<Product> originalList) {
             super();
@@ -139,7 +138,6 @@ public class HetProductCompetitorListAdapter extends RecyclerView.Adapter<HetPro
             // The filter keeps its own snapshot of the list given at construction. Later changes
             // to the caller's list are never seen by searches.
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override

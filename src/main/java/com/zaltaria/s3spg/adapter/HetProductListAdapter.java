@@ -175,7 +175,6 @@ public class HetProductListAdapter extends RecyclerView.Adapter<HetProductListAd
 
         private final HetProductListAdapter adapter;
         private final List<Product> originalList;
-        private final List<Product> filteredList;
 
         private UserFilter(HetProductListAdapter adapter, List<Product> originalList) {
             super();
@@ -183,7 +182,6 @@ public class HetProductListAdapter extends RecyclerView.Adapter<HetProductListAd
             // The filter keeps its own snapshot of the list given at construction. Later changes
             // to the caller's list are never seen by searches.
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override

@@ -168,13 +168,11 @@ public class HetTransListAdapter extends RecyclerView.Adapter<HetTransListAdapte
         private final HetTransListAdapter adapter;
 
         private final List<HETTrans> originalList;
-        private final List<HETTrans> filteredList;
 
         private UserFilter(HetTransListAdapter adapter, List<HETTrans> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         /**

@@ -178,13 +178,11 @@ public class OutletDeleteListAdapter extends RecyclerView.Adapter<OutletDeleteLi
         private final OutletDeleteListAdapter adapter;
 
         private final List<Outlet> originalList;
-        private final List<Outlet> filteredList;
 
         private UserFilter(OutletDeleteListAdapter adapter, List<Outlet> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override

@@ -309,13 +309,11 @@ if(isApprove) {
         private final OutletListAdapter adapter;
 
         private final List<Outlet> originalList;
-        private final List<Outlet> filteredList;
 
         private UserFilter(OutletListAdapter adapter, List<Outlet> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override

@@ -81,14 +81,12 @@ public class OutletSelectAdapter extends RecyclerView.Adapter<OutletSelectAdapte
 
         private final List<Outlet> originalList;
 
-        private final List<Outlet> filteredList;
 
 
         private UserFilter(OutletSelectAdapter adapter, ArrayList<Outlet> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @SuppressLint("DefaultLocale")

@@ -35,14 +35,12 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         private final List<Product> originalList;
 
-        private final List<Product> filteredList;
 
 
         private UserFilter(ProductListAdapter adapter, List<Product> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @SuppressLint("DefaultLocale")

@@ -57,14 +57,12 @@ public class ProposalAktivitasListAdapter extends RecyclerView.Adapter<ProposalA
 
         private final List<ProposalAktivitasDay> originalList;
 
-        private final List<ProposalAktivitasDay> filteredList;
 
 
         private UserFilter(ProposalAktivitasListAdapter adapter, List<ProposalAktivitasDay> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @SuppressLint("DefaultLocale")

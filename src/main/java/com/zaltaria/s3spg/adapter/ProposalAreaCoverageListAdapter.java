@@ -142,13 +142,11 @@ public class ProposalAreaCoverageListAdapter extends RecyclerView.Adapter<Propos
 
         private final ProposalAreaCoverageListAdapter adapter;
         private final List<ProposalAktivitasDay> originalList;
-        private final List<ProposalAktivitasDay> filteredList;
 
         private UserFilter(ProposalAreaCoverageListAdapter adapter, List<ProposalAktivitasDay> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override

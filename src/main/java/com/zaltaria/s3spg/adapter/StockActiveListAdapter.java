@@ -155,13 +155,11 @@ public class StockActiveListAdapter extends RecyclerView.Adapter<StockActiveList
 
         private final StockActiveListAdapter adapter;
         private final List<Product> originalList;
-        private final List<Product> filteredList;
 
         private UserFilter(StockActiveListAdapter adapter, List<Product> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override

@@ -279,12 +279,10 @@ public class StockOutletListAdapter extends RecyclerView.Adapter<StockOutletList
 
         private final StockOutletListAdapter adapter;
         private final List<Outlet> originalList;
-        private final List<Outlet> filteredList;
         private UserFilter(StockOutletListAdapter adapter, List<Outlet> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override

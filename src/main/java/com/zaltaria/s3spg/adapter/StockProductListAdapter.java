@@ -193,13 +193,11 @@ public class StockProductListAdapter extends RecyclerView.Adapter<StockProductLi
 
         private final StockProductListAdapter adapter;
         private final List<Product> originalList;
-        private final List<Product> filteredList;
 
         private UserFilter(StockProductListAdapter adapter, List<Product> originalList) {
             super();
             this.adapter = adapter;
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override

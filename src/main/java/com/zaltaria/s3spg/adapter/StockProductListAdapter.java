@@ -155,7 +155,7 @@ public class StockProductListAdapter extends RecyclerView.Adapter<StockProductLi
      * only for sent stock past the edit window.
      */
     private void Click(MyViewHolder holder,Product product) {
-        boolean allowEdit=false;
+        boolean readOnly=false;
 
         if(product!=null && product.getStock()!=null){
             // A missing input date counts as inside the window. Otherwise the whole days from the
@@ -166,12 +166,12 @@ public class StockProductListAdapter extends RecyclerView.Adapter<StockProductLi
 
             // only stock already sent can become read-only
             if(product.getStock().isTerkirim()){
-                allowEdit=!withinLimit;
+                readOnly=!withinLimit;
             }
         }
 
         Intent i=new Intent(mContext, StockNewOutletProductAddActivity.class);
-        i.putExtra(StockNewOutletProductAddActivity.sessionReadOnly,allowEdit);
+        i.putExtra(StockNewOutletProductAddActivity.sessionReadOnly,readOnly);
         i.putExtra(StockNewOutletProductAddActivity.sessionProduct,product);
         i.putExtra(StockNewOutletProductAddActivity.sessionOutlet,outlet);
         // The start below goes through the application context, which is not an Activity and needs
